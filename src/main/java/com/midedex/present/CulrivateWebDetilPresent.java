@@ -1,0 +1,7 @@
+package com.midedex.present;
+
+import com.midedex.base.BasePresent;
+
+public class CulrivateWebDetilPresent extends BasePresent {
+
+}
