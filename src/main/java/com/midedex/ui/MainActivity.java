@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
 
     //获取备忘长设置
     private void getMemoData(String month) {
-        Map<String, Object> stringMap = new HashMap<>();
+        HashMap<String, Object> stringMap = new HashMap<>();
         stringMap.put("UserID", UserInfoManager.getInstance().getUserId());
         stringMap.put("MonthText", month);
         getP().getMemoCalenData(stringMap);
@@ -460,14 +460,14 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
 
     //获取积分
     private void GetIntegral() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("UserID", UserInfoManager.getInstance().getUserId());
         getP().postGetIntegral(map);
     }
 
     //领取积分
     private void GetIntegralAward() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("UserID", UserInfoManager.getInstance().getUserId());
         map.put("AccessType", 1);
         getP().postGetIntegralAward(map);
@@ -816,7 +816,7 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
                                 ToastUtils.toastShort(getString(R.string.unable_to_clock_himself_in));
                                 return;
                             }
-                            Map<String, Object> map = new HashMap<>();
+                            HashMap<String, Object> map = new HashMap<>();
                             map.put("ContactID", s[0]);
                             map.put("ScanContactID", UserInfoManager.getInstance().getContactID());
                             map.put("isStart", s[1]);
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
                 double longitude = aMapLocation.getLongitude();//获取经度
                 float accuracy = aMapLocation.getAccuracy();//获取精度信息
                 long time = aMapLocation.getTime();//定位时间
-                Map<String, Object> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("UserID", UserInfoManager.getInstance().getUserId());
                 hashMap.put("MobileID", DeviceInfoUtils.getDeviceId(this));
                 hashMap.put("Latitude", aMapLocation.getLatitude());

@@ -28,7 +28,7 @@ import java.util.Map;
  * Not a View itself. It wraps the inflated two-button layout in `view` and serves as the view for
  * EditTaskTimePresent.
  */
-public class HorizontalTwoBottonView implements View.OnClickListener, IView<EditTaskTimePresent> {
+public class HorizontalTwoBottonView implements View.OnClickListener, IView {
     @BindView(R.id.left_btn)
     Button left_btn;
     @BindView(R.id.right_btn)

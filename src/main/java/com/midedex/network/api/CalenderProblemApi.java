@@ -19,7 +19,7 @@ public class CalenderProblemApi extends API {
      */
     public Disposable postetProblemsDateMarkByLeader(String month, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         String startTime = month + "-01";
         map.put("StartQueryTimeStamp", DateUtils.getTimeStamp(startTime, "yyyy-MM-dd"));
@@ -42,7 +42,7 @@ public class CalenderProblemApi extends API {
      */
     public Disposable postGetListProblemsDayByLeader(String date, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("dateTimeTimeStamp", DateUtils.getTimeStamp(date, "yyyy-MM-dd"));
         requestVoid.put("SP", "APP_GetListProblemsDayByLeader");
@@ -55,7 +55,7 @@ public class CalenderProblemApi extends API {
      */
     public Disposable postGetListProblemsDayByMember(String date, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("dateTimeTimeStamp", DateUtils.getTimeStamp(date, "yyyy-MM-dd"));
         requestVoid.put("SP", "APP_GetListProblemsDayByMember");
@@ -68,7 +68,7 @@ public class CalenderProblemApi extends API {
      */
     public Disposable postGetProblemsDateMarkByMember(String month, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         String startTime = month + "-01";
         map.put("StartQueryTimeStamp", DateUtils.getTimeStamp(startTime, "yyyy-MM-dd"));
@@ -89,7 +89,7 @@ public class CalenderProblemApi extends API {
      */
     public Disposable postGetListNotesDayByBoss(String tripId,String date, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("TripTransportationID", tripId);
         map.put("dateTimeTimeStamp", DateUtils.getTimeStamp(date, "yyyy-MM-dd"));
@@ -104,7 +104,7 @@ public class CalenderProblemApi extends API {
 
     public Disposable postGetNotesDateMarkByBoss(String tripId,String month, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("TripTransportationID", tripId);
         String startTime = month + "-01";
@@ -127,7 +127,7 @@ public class CalenderProblemApi extends API {
 
     public Disposable postAddCleanDeepNote(String date,String tripId,String noteText, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("TripTransportationID", tripId);
         map.put("NoteText", noteText);
@@ -141,7 +141,7 @@ public class CalenderProblemApi extends API {
 
     public  Disposable postGetProblemsDateMarkByBoss(String month,SimpleCallBack callBack){
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         String startTime = month + "-01";
         map.put("StartQueryTimeStamp", DateUtils.getTimeStamp(startTime, "yyyy-MM-dd"));
@@ -160,7 +160,7 @@ public class CalenderProblemApi extends API {
 
     public Disposable postGetListProblemsDayByBoss(String date, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("contactID", ConstantsUtils.UserInfo.contantsId);
         map.put("dateTimeTimeStamp", DateUtils.getTimeStamp(date, "yyyy-MM-dd"));
         requestVoid.put("SP", "APP_GetListProblemsDayByBoss");

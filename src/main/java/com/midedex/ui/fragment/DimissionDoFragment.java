@@ -238,7 +238,7 @@ public class DimissionDoFragment extends BaseFragment implements View.OnClickLis
         // The time is read back from the displayed text, so that text must stay in "yyyy-MM-dd
         // HH:mm".
         long uptime = DateUtils.getTimeStamp(tvDimissionTime.getText().toString(), "yyyy-MM-dd HH:mm");
-        Map<String, Object> RawStringPrams = new HashMap<>();
+        HashMap<String, Object> RawStringPrams = new HashMap<>();
         RawStringPrams.put("ContactID", UserInfoManager.getInstance().getContactID());
         RawStringPrams.put("QuitContactIDList", userlist);
         RawStringPrams.put("QuitDateTimeStamp", uptime);

@@ -92,7 +92,7 @@ public class DimissionRecordFragment extends BaseFragment {
     }
 
     private void  getDimissionData(){
-        Map<String,Object> maps=new HashMap<>();
+        HashMap<String,Object> maps=new HashMap<>();
         maps.put("ContactID", UserInfoManager.getInstance().getContactID());
         getP().getDimissionData(activity,maps);
     }

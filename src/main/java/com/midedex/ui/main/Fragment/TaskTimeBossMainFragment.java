@@ -457,7 +457,7 @@ public class TaskTimeBossMainFragment extends BaseListFragment<TaskBossResponse>
                 getString(R.string.picture_cancel),getString(R.string.versionchecklib_confirm),true
         );
         dialog.setCancelable(true);
-        dialog.setOnDialogListener(new OnDialogListener<Object>() {
+        dialog.setOnDialogListener(new OnDialogListener() {
             @Override
             public void onDetermine(Object object) {
             }

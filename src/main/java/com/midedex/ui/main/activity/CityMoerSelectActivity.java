@@ -119,7 +119,7 @@ public class CityMoerSelectActivity extends BaseActivity implements TextWatcher,
 
     private void getCityData() {
         // The country and province IDs are fixed; the request does not depend on any user input.
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("CountryID", 32);
         data.put("ProvinceID", 0);
         getP().getCityData(this, data);

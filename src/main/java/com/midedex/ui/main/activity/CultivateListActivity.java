@@ -33,7 +33,7 @@ import com.midedex.ui.dialog.FolderDialog;
 import com.midedex.utils.ToastUtils;
 import com.midedex.view.ActionBar;
 import com.midedex.view.ptr.MyPtrClassicFrameLayout;
-import com.midedex.view.wheel.HorizontalListView;
+import com.midedex.view.HorizontalListView;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -230,7 +230,7 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
 
             }
         }
-        Map map=new HashMap();
+        HashMap map=new HashMap();
         map.put("IsLogin",islogin);
         map.put("Level",level);
         map.put("UserID",userId);
@@ -593,7 +593,7 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
         // lists[0] holds the folder IDs and lists[1] the file IDs. Each element is a one-entry
         // map, e.g. [{TrainingID: 5}, {TrainingID: 9}].
         List[] lists = getMoveDatas();
-        Map map=new HashMap();
+        HashMap map=new HashMap();
         map.put("Level",level);
         map.put("UserID",userId);
         //移动到这里面
@@ -619,7 +619,7 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
         }
         // The delete request reuses the move ID lists. It sends no Level and no target folder.
         List[] lists = getMoveDatas();
-        Map map=new HashMap();
+        HashMap map=new HashMap();
         map.put("UserID",userId);
         map.put("TrainingIDList",lists[0]);
         map.put("TrainingDetailIDList",lists[1]);
@@ -713,7 +713,7 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
 
             }
         }
-        Map map=new HashMap();
+        HashMap map=new HashMap();
         map.put("Level",level);
         map.put("UserID",userId);
         map.put("TrainingID",object.getTrainingID());
@@ -739,7 +739,7 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
 
             }
         }
-        Map map=new HashMap();
+        HashMap map=new HashMap();
         map.put("Level",level);
         map.put("UserID",userId);
         //当前面包屑最后一条数据的id

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.midedex.ui.R;
 import com.midedex.view.ActionBar;
 import com.midedex.view.ptr.MyPtrClassicFrameLayout;
-import com.midedex.view.wheel.HorizontalListView;
+import com.midedex.view.HorizontalListView;
 
 /**
  * Binds the twelve views of CultivateListActivity by id, and clears them again on unbind.

@@ -23,7 +23,7 @@ public class InputActivity extends BaseActivity {
     }
 
     @Override
-    protected <T extends BasePresent> T getP() {
+    protected BasePresent getP() {
         return super.getP();
     }
 

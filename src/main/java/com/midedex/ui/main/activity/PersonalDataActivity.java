@@ -68,7 +68,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected <T extends BasePresent> T getP() {
+    protected BasePresent getP() {
         return super.getP();
     }
 

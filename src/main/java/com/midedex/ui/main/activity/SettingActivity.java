@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Returns the base presenter unchanged, which is null here since newP() makes none.
      */
     @Override
-    protected <T extends BasePresent> T getP() {
+    protected BasePresent getP() {
         return super.getP();
     }
 

@@ -70,7 +70,7 @@ public class TestActivity extends BaseActivity {
             tvTestTitle.setText(getString(R.string.the_whole_set_of_questions_is_divided_into_three_parts) + mlist.size() + getString(R.string.topic) + getString(R.string.topic_failed));
         } else {
             //获取试题
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("UserID", UserInfoManager.getInstance().getUserId());
             map.put("TrainingDetailID", mTrainingDetailID);
             // The result comes back through getTestDataSucces or getTestDataFiled.

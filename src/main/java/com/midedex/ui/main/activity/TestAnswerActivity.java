@@ -208,7 +208,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
                 // isUplod stops the automatic upload once the user has pressed the button.
                 if (value == 0 && !isUplod) {
 
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("TrainingTestUserAnswerID", mDataListAll.get(mIndexNum).getTrainingTestUserAnswerID());
                     int getmIndex = adapter.getmIndex();
                     if(getmIndex !=-1){
@@ -238,7 +238,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
                 ToastUtils.toastShort(getString(R.string.please_choose_an_answer));
                 return;
             }
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("TrainingTestUserAnswerID", mDataListAll.get(mIndexNum).getTrainingTestUserAnswerID());
             if(getmIndex !=-1){
                 map.put("Answer", mDataListAll.get(mIndexNum).getAnswerList().get(getmIndex).getAnswerID());
@@ -321,7 +321,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
      */
     public void UplodeTestDataSecces() {
         if((mIndexNum+1)>= maxNum){
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("TrainingsDetailID", mTrainingDetailID);
             map.put("UserID", UserInfoManager.getInstance().getUserId());
             getP().getFenshuData(TestAnswerActivity.this, map);

@@ -720,17 +720,17 @@ public class MemoAddActivity extends BaseActivity implements CompoundButton.OnCh
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    List<MemoDetailsModel.UserListBean> models = (ArrayList<MemoDetailsModel.UserListBean>) data.getSerializableExtra("data");
+                    ArrayList<MemoDetailsModel.UserListBean> models = (ArrayList<MemoDetailsModel.UserListBean>) data.getSerializableExtra("data");
                     mMemoItemModel.setUserList(models);
                     setStaffUi();
                     break;
                 case 1002:
-                    List<MemoDetailsModel.DepartmentListBean> models2 = (ArrayList<MemoDetailsModel.DepartmentListBean>) data.getSerializableExtra("data");
+                    ArrayList<MemoDetailsModel.DepartmentListBean> models2 = (ArrayList<MemoDetailsModel.DepartmentListBean>) data.getSerializableExtra("data");
                     mMemoItemModel.setDepartmentList(models2);
                     setbumenUi();
                     break;
                 case 1003:
-                    List<MemoDetailsModel.ContactTypeListBean> models3 = (ArrayList<MemoDetailsModel.ContactTypeListBean>) data.getSerializableExtra("data");
+                    ArrayList<MemoDetailsModel.ContactTypeListBean> models3 = (ArrayList<MemoDetailsModel.ContactTypeListBean>) data.getSerializableExtra("data");
                     mMemoItemModel.setContactTypeList(models3);
                     setzhiweiUi();
                     break;

@@ -32,7 +32,7 @@ import java.util.List;
  * Position picker. It lists loaded entries under pinyin section headers and keeps a selection
  * list. That list is returned under the "data" result extra.
  */
-public class MemoSelectZhiweiActivity extends BaseListPingYinActivity<MemoDetailsModel.ContactTypeListBean, MemoSelectUserPresent> {
+public class MemoSelectZhiweiActivity extends BaseListPingYinActivity {
 
 
     @BindView(R.id.actionBar)
@@ -121,7 +121,7 @@ public class MemoSelectZhiweiActivity extends BaseListPingYinActivity<MemoDetail
 
     @Override
     protected MemoSelectUserPresent getP() {
-        return super.getP();
+        return (MemoSelectUserPresent) super.getP();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class CopyTaskActivity extends BaseListActivity<CopyTaskListResponse> imp
             case R.id.submitBtn:
                 // Only checked rows are sent, each as a ContactID/OrderID pair. If no row is
                 // checked, no request is made.
-                List<Object> objects = new ArrayList<>();
+                List<Map<String, Object>> objects = new ArrayList<>();
                 for (CopyTaskListResponse response : alllists) {
                     if (response.isSeletion()) {//判断数据是否选中
                         Map<String, Object> params = new HashMap<>();

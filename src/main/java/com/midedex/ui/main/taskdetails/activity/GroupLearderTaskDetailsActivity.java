@@ -605,6 +605,7 @@ public class GroupLearderTaskDetailsActivity extends BaseActivity implements Vie
      *
      * @param str
      */
+    @org.simple.eventbus.Subscriber
     public void userEventBus(String str) {
         GetBubbleData();
     }

@@ -22,7 +22,7 @@ import com.midedex.ui.main.activity.SelectUserViewActivity;
 import com.midedex.ui.main.view.SelectUserView2;
 import com.midedex.utils.ConstantsUtils;
 import com.midedex.view.ActionBar;
-import com.midedex.view.wheel.HorizontalListView;
+import com.midedex.view.HorizontalListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

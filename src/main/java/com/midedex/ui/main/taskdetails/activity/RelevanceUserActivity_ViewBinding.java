@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.midedex.ui.R;
 import com.midedex.view.ActionBar;
-import com.midedex.view.wheel.HorizontalListView;
+import com.midedex.view.HorizontalListView;
 
 /**
  * Binds the six annotated fields of RelevanceUserActivity by id and nulls them in unbind().
