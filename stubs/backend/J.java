@@ -27,7 +27,9 @@ final class J {
     static String s(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         if (e == null || e.isJsonNull()) return "";
-        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        if (!e.isJsonPrimitive()) return e.toString();
+        String v = e.getAsString();
+        return e.getAsJsonPrimitive().isNumber() && v.endsWith(".0") ? v.substring(0, v.length() - 2) : v;
     }
 
     static long l(JsonObject o, String k) {

@@ -81,7 +81,7 @@ final class Sps {
         for (String[] a : ADDS) {
             if (!a[0].equals(sp)) continue;
             JsonObject rec = J.obj("Time", J.now(), "SP", sp);
-            for (String k : a[2].split(",")) rec.add(k, J.tree(J.s(p, k)));
+            for (String k : a[2].split(",")) rec.add(k, p.has(k) ? p.get(k) : new JsonPrimitive(""));
             d.add(a[1], rec);
             return ok(new JsonObject());
         }
@@ -332,7 +332,7 @@ final class Sps {
         for (JsonElement e : a) {
             JsonObject o = e.getAsJsonObject();
             if (J.s(o, "ID").equals(id)) return J.s(o, "Name");
-            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "Name");
+            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "TripCleanTypeName");
         }
         return "";
     }

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -81,7 +82,8 @@ public class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+            URI uri = ex.getRequestURI();
+            String path = ((uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getRawPath()).replaceAll("/+", "/");
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/PHOTOSPATH/")) {
                 serveFile(ex, URLDecoder.decode(path.substring(12), "UTF-8"));
@@ -149,7 +151,7 @@ public class StandInServer {
 
     private static JsonObject decodeReg(String reg) {
         if (reg == null) return null;
-        String text = reg.replaceAll("\\s", "");
+        String text = reg.replace(' ', '+').replaceAll("[\\r\\n\\t]", "");
         try {
             text = text.startsWith("{") ? text : AES.getInstance().decryptTwo(text);
         } catch (RuntimeException e) {

@@ -7,14 +7,10 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.midedex.aes.Base64Encoder;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,16 +26,11 @@ final class Store {
     private static final Pattern REL = Pattern.compile("@d(-?\\d+)(?:\\+(\\d+(?:\\.\\d+)?)h)?");
     final JsonObject db;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, String> sms = new ConcurrentHashMap<>();
 
     Store() throws IOException {
-        InputStream in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            String p = System.getProperty("backend.seed", "stubs/backend/seed.json");
-            in = new FileInputStream(new File(p).exists() ? p : "/work/main/stubs/backend/seed.json");
-        }
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (InputStreamReader r = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             db = (JsonObject) resolve(new JsonParser().parse(r));
         }
         for (Map.Entry<String, JsonElement> e : J.o(db, "files").entrySet()) {
