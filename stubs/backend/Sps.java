@@ -1425,9 +1425,7 @@ final class Sps {
             for (JsonObject b : won)
                 winners.add(J.obj("UserID", J.s(b, "UserID"), "Price", g.get("Bonus").getAsDouble() / won.size(), "GetPoint", J.i(g, "WinPoints"), "Claimed", false));
             d.add("draws", J.obj("LottoGameID", J.i(g, "LottoGameID"), "GameDate", J.l(g, "DrawTime"), "WinningNumbers", n1 + "," + n2 + "," + n3, "Winners", winners));
-            g.addProperty("LottoNumber1", n1);
-            g.addProperty("LottoNumber2", n2);
-            g.addProperty("LottoNumber3", n3);
+            for (int i = 1; i <= 3; i++) g.addProperty("LottoNumber" + i, 99);
             g.addProperty("LottoGameID", J.i(g, "LottoGameID") + 1);
             g.addProperty("DrawTime", J.l(g, "DrawTime") + 86400);
         }
@@ -1469,7 +1467,7 @@ final class Sps {
                     if (J.i(u, "Points") < J.i(g, "Cost")) return fail("not enough points");
                     u.addProperty("Points", J.i(u, "Points") - J.i(g, "Cost"));
                     b = d.add("bets", J.obj("LottoGameUsersID", d.next("bets", "LottoGameUsersID"), "LottoGameID", J.i(g, "LottoGameID"), "UserID", user,
-                            "LottoNumber1", random.nextInt(10), "LottoNumber2", random.nextInt(10), "LottoNumber3", random.nextInt(10)));
+                            "LottoNumber1", 99, "LottoNumber2", 99, "LottoNumber3", 99));
                 }
                 if (sp.equals("APP_AddOrUpdateLottoGameUsers"))
                     for (int i = 1; i <= 3; i++) b.addProperty("LottoNumber" + i, J.i(p, "LottoNumber" + i));
