@@ -19,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
@@ -89,7 +90,11 @@ public class MemoTest extends AppTest {
 
     /** Hands the result the callee set back to the activity that started it. */
     static void returnResult(Activity caller, Activity callee) {
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        android.os.Parcel p = android.os.Parcel.obtain();
+        shadowOf(callee).getResultIntent().writeToParcel(p, 0);
+        p.setDataPosition(0);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), android.content.Intent.CREATOR.createFromParcel(p));
+        p.recycle();
     }
 
     /** Clicks the view with that id inside the row that shows the text. */
@@ -188,7 +193,7 @@ public class MemoTest extends AppTest {
         MemoSelectUserActivity users = next(MemoSelectUserActivity.class);
         waitFor("users", () -> screenText(users).contains("Chen Jie"));
         clickInRow(users, "Chen Jie", R.id.button_check);
-        clickInRow(users, users.getString(R.string.picture_confirm) + "(1)", R.id.actionBar);
+        find(users.getWindow().getDecorView(), users.getString(R.string.picture_confirm) + "(1)").performClick();
         returnResult(people, users);
         people.findViewById(R.id.add_look_tv).performClick();
         MemoSelectUserActivity viewers = next(MemoSelectUserActivity.class);
@@ -212,9 +217,8 @@ public class MemoTest extends AppTest {
         add.findViewById(R.id.tv_ok).performClick();
         waitFor("saved", () -> add.isFinishing());
         JsonObject m = memo("Depot walk");
-        System.out.println("DEPOT " + m);
-        assertEquals("[{\"UserID\":3001,\"ReadOnly\":0},{\"UserID\":3002,\"ReadOnly\":1}]", m.get("UserList").toString());
-        assertEquals("[{\"DepartmentID\":3,\"ReadOnly\":0}]", m.get("DepartmentList").toString());
+        assertEquals(new JsonParser().parse("[{UserID: 3001, ReadOnly: 0}, {UserID: 3002, ReadOnly: 1}]"), m.get("UserList"));
+        assertEquals(new JsonParser().parse("[{DepartmentID: 3, ReadOnly: 0}]"), m.get("DepartmentList"));
     }
 
     @Test
