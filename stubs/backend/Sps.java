@@ -1435,7 +1435,7 @@ final class Sps {
         JsonObject g = g(), u = d.user(user);
         JsonArray bets = new JsonArray();
         for (JsonObject b : d.where("bets", "UserID", user)) if (J.i(b, "LottoGameID") == J.i(g, "LottoGameID")) bets.add(b);
-        return J.obj("CountDown", J.l(g, "DrawTime") - J.now(), "LottoGameID", J.i(g, "LottoGameID"), "LottoNumber1", J.i(g, "LottoNumber1"),
+        return J.obj("CountDown", Math.max(0, J.l(g, "DrawTime") - J.now()), "LottoGameID", J.i(g, "LottoGameID"), "LottoNumber1", J.i(g, "LottoNumber1"),
                 "LottoNumber2", J.i(g, "LottoNumber2"), "LottoNumber3", J.i(g, "LottoNumber3"), "Price", g.get("Price"),
                 "Bonus", g.get("Bonus"), "Points", J.i(u, "Points"), "LottoNumberList", bets);
     }

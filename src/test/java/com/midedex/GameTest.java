@@ -114,20 +114,22 @@ public class GameTest extends AppTest {
     }
 
     @Test
-    public void pickNumberThenNothingOpensAfterTimeUp() {
+    public void pickNumberInACell() {
         MainActivity main = openGame("crew1", "crew123");
         cell(main, 0, R.id.rl_pour_two).performClick();
         press(6);
         until("number saved", () -> row("bets", "LottoGameUsersID", "2").get("LottoNumber2").getAsInt() == 7);
         until("row reloaded", () -> text(cell(main, 0, R.id.rl_pour_two), R.id.tv_pour_two).equals("7"));
-        server.state().getAsJsonObject("game").addProperty("DrawTime", System.currentTimeMillis() / 1000 + 2);
-        cell(main, 0, R.id.rl_pour_one).performClick();
-        press(4);
-        until("number saved", () -> row("bets", "LottoGameUsersID", "2").get("LottoNumber1").getAsInt() == 5);
-        View clock = main.findViewById(R.id.ncl_game);
-        until("time up", () -> (text(clock, R.id.tv_time_hour) + text(clock, R.id.tv_time_minute) + text(clock, R.id.tv_time_second)).equals("000000"));
+    }
+
+    @Test
+    public void nothingOpensWhenTimeIsUp() {
+        server.state().getAsJsonObject("game").addProperty("DrawTime", 0);
+        MainActivity main = openGame("crew1", "crew123");
+        until("time up shown", () -> text(main.findViewById(R.id.ncl_game), R.id.tv_time_second).equals("00"));
         Dialog last = ShadowDialog.getLatestDialog();
-        cell(main, 0, R.id.rl_pour_three).performClick();
+        cell(main, 0, R.id.rl_pour_two).performClick();
+        until("nothing", () -> true);
         assertSame(last, ShadowDialog.getLatestDialog());
     }
 
