@@ -70,7 +70,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             return;
         }
         int index = position - headerCount();
-        holder.item.handleData(data.get(index), index, getCount());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,6 +78,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 }
             }
         });
+        // After the adapter's own listener, so a row's handleData may set its own on the root view.
+        holder.item.handleData(data.get(index), index, getCount());
     }
 
     @Override

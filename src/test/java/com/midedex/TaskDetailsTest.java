@@ -1,0 +1,83 @@
+package com.midedex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.midedex.ui.MainActivity;
+import com.midedex.ui.R;
+import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Opens a leader's task details from the Tasks tab, for the tests of its tabs. */
+public abstract class TaskDetailsTest extends AppTest {
+    static final String G101 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
+
+    /** Logs in (the device's permissions granted) and taps the card of the given voyage on the Tasks tab. */
+    static GroupLearderTaskDetailsActivity openTask(String user, String pw, String voyage) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+        MainActivity main = login(user, pw);
+        return await(GroupLearderTaskDetailsActivity.class, () -> waitView(main, R.id.layout_id, R.id.train_name, voyage).performClick());
+    }
+
+    /** Clicks a tab of the details screen. */
+    static void tab(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor("tab", () -> true);
+    }
+
+    /** Waits for a view with that id whose child textId shows the text. */
+    static View waitView(Activity a, int id, int textId, String text) {
+        waitFor(text, () -> find(a.getWindow().getDecorView(), id, textId, text) != null);
+        return find(a.getWindow().getDecorView(), id, textId, text);
+    }
+
+    static View find(View v, int id, int textId, String text) {
+        if (v.getId() == id && v.findViewById(textId) != null && text.equals(text(v, textId))) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), id, textId, text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Waits for a view of the dialog shown last that shows the text. */
+    static View dialogView(int id, String text) {
+        waitFor(text, () -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id, id, text) != null);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id, id, text);
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        waitFor("dialog", () -> true);
+    }
+
+    /** Does what starts an activity for a result, opens it, then hands its result back to the caller as the system would. */
+    static <T extends Activity> T await(Class<T> c, Runnable click) {
+        click.run();
+        return await(c);
+    }
+
+    /** Delivers the result the finished activity set to the activity that started it. */
+    static void returnResult(Activity caller, Activity finished) {
+        Intent started = finished.getIntent();
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        waitFor("result", () -> true);
+    }
+
+    static int count(String table, String field, String value) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : server.table(table))
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
+        return n;
+    }
+}
