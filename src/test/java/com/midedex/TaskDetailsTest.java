@@ -74,6 +74,28 @@ public abstract class TaskDetailsTest extends AppTest {
         waitFor("result", () -> true);
     }
 
+    /** Answers the picture selector the app opened (request 188) with a photo file, as the gallery would. */
+    static void pickPhoto(Activity a) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(188, started.requestCode);
+        java.io.File f = new java.io.File(a.getCacheDir(), "site.png");
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+    }
+
+    /** The i-th cell of a RecyclerView held in the container with that id. */
+    static View cell(Activity a, int container, int i) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) a.findViewById(container)).getChildAt(0);
+        waitFor("cell " + i, () -> grid.getChildCount() > i);
+        return grid.getChildAt(i);
+    }
+
+    static com.google.gson.JsonObject task(String id) {
+        return row("tasks", "TripCleanOrderID", id);
+    }
+
     static int count(String table, String field, String value) {
         int n = 0;
         for (com.google.gson.JsonElement e : server.table(table))
