@@ -4,7 +4,12 @@ import static org.junit.Assert.*;
 
 import com.google.gson.JsonElement;
 import com.midedex.ui.R;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
 import com.midedex.ui.main.activity.ShowPhotoActivity;
+import com.midedex.ui.main.activity.CityMoerSelectActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
@@ -44,5 +49,60 @@ public class TaskFeedbackTest extends TaskDetailsTest {
         show2.findViewById(R.id.iv_delete).performClick();
         assertEquals("已完成任务不可删除！", toast());
         assertFalse(photos(1).isEmpty());
+    }
+
+    private static String notes() {
+        return task(G101).getAsJsonArray("Notes").toString();
+    }
+
+    /** The row in the container that shows the text, once it is there. */
+    private static View rowIn(GroupLearderTaskDetailsActivity a, int container, String text) {
+        waitFor(text, () -> find(a.findViewById(container), R.id.swl_note, R.id.task_note_msg, text) != null);
+        return find(a.findViewById(container), R.id.swl_note, R.id.task_note_msg, text);
+    }
+
+    private static void sendNote(String text) {
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(text);
+        dialogClick(R.id.btn_send);
+    }
+
+    @Test
+    public void addEditAndDeleteNotes() {
+        GroupLearderTaskDetailsActivity a = openTask("leader1", "lead123", "G101");
+        tab(a, R.id.rb_task_detail_04);
+        a.findViewById(R.id.tv_addTaskNote).performClick();
+        sendNote("");
+        assertEquals("输入内容不能为空", toast());
+        assertEquals(1, task(G101).getAsJsonArray("Notes").size());
+        sendNote("Bring more bags");
+        waitFor("note added", () -> notes().contains("Bring more bags"));
+        rowIn(a, R.id.task_note_layout, "Bring more bags");
+
+        rowIn(a, R.id.task_note_layout, "Carriage 5 needs extra time on the toilets").findViewById(R.id.note_item_layout).performClick();
+        sendNote("Carriage 5 done");
+        waitFor("note edited", () -> notes().contains("Carriage 5 done") && !notes().contains("toilets"));
+
+        rowIn(a, R.id.task_note_layout, "Carriage 5 done").findViewById(R.id.tv_delete).performClick();
+        waitFor("note deleted", () -> !notes().contains("Carriage 5 done"));
+        waitFor("row gone", () -> find(a.findViewById(R.id.task_note_layout), R.id.swl_note, R.id.task_note_msg, "Carriage 5 done") == null);
+    }
+
+    @Test
+    public void addAndDeleteStations() {
+        GroupLearderTaskDetailsActivity a = openTask("leader1", "lead123", "G101");
+        tab(a, R.id.rb_task_detail_04);
+        CityMoerSelectActivity c = await(CityMoerSelectActivity.class, () -> a.findViewById(R.id.tv_add_city).performClick());
+        ListView cities = c.findViewById(R.id.province), stations = c.findViewById(R.id.lv_city);
+        waitFor("stations", () -> stations.getAdapter().getCount() > 0);
+        stations.performItemClick(null, 0, 0);
+        cities.performItemClick(null, 1, 1);
+        stations.performItemClick(null, 0, 0);
+        c.findViewById(R.id.actionbar_right_text_click).performClick();
+        returnResult(a, c);
+        waitFor("stations saved", () -> task(G101).getAsJsonArray("Stations").size() == 2);
+        rowIn(a, R.id.nlv_city, "Shanghai Hongqiao").findViewById(R.id.tv_delete).performClick();
+        waitFor("station deleted", () -> task(G101).getAsJsonArray("Stations").size() == 1);
+        waitFor("row gone", () -> find(a.findViewById(R.id.nlv_city), R.id.swl_note, R.id.task_note_msg, "Shanghai Hongqiao") == null);
+        rowIn(a, R.id.nlv_city, "Beijing South");
     }
 }
