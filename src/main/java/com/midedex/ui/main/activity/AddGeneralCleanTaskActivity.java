@@ -27,7 +27,11 @@ public class AddGeneralCleanTaskActivity extends BaseActivity {
                 finish();
             }
         });
-        actionBar.setTitleText(R.string.s_add_general_task);
+        actionBar.setTitleText(titleId());
+    }
+
+    protected int titleId() {
+        return R.string.s_add_general_task;
     }
 
     @Override
