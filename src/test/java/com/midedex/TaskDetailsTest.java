@@ -19,13 +19,34 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class TaskDetailsTest extends AppTest {
     static final String G101 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 
+    /** ButterKnife's click debounce is static and re-enabled by a posted runnable: run it before the next test. */
+    @org.junit.After
+    public void releaseClicks() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen the last openTask logged in to. */
+    static MainActivity main;
+
     /** Logs in (the device's permissions granted) and taps the card of the given voyage on the Tasks tab. */
     static GroupLearderTaskDetailsActivity openTask(String user, String pw, String voyage) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
-        MainActivity main = login(user, pw);
+        main = login(user, pw);
+        return openCard(voyage);
+    }
+
+    /** Taps the card of the given voyage on the Tasks tab. */
+    static GroupLearderTaskDetailsActivity openCard(String voyage) {
         return await(GroupLearderTaskDetailsActivity.class, () -> waitView(main, R.id.layout_id, R.id.train_name, voyage).performClick());
+    }
+
+    /** Picks the area in the Tasks tab's strip of areas. */
+    static void area(String name) {
+        android.widget.AdapterView<?> strip = main.findViewById(R.id.hlv_site_type);
+        for (int i = 0; i < strip.getAdapter().getCount(); i++)
+            if (name.equals(((com.midedex.entity.TaskSiteTypeModel) strip.getAdapter().getItem(i)).getAreaName())) strip.performItemClick(null, i, i);
     }
 
     /** Clicks a tab of the details screen. */
@@ -94,6 +115,13 @@ public abstract class TaskDetailsTest extends AppTest {
 
     static com.google.gson.JsonObject task(String id) {
         return row("tasks", "TripCleanOrderID", id);
+    }
+
+    /** No request of the app is waiting for its answer. */
+    static boolean settled() {
+        okhttp3.Dispatcher d = com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
 
     static int count(String table, String field, String value) {
