@@ -31,9 +31,11 @@ public class TaskFeedbackTest extends TaskDetailsTest {
         cell(a, R.id.choose_pic_nestedScrollView, 0).performClick();
         pickPhoto(a);
         waitFor("before photo", () -> photos(0).startsWith("upload/"));
+        cell(a, R.id.choose_pic_nestedScrollView, 1);
         cell(a, R.id.pic_nestedScrollView, 0).performClick();
         pickPhoto(a);
         waitFor("after photo", () -> photos(1).startsWith("upload/"));
+        cell(a, R.id.pic_nestedScrollView, 1);
 
         ShowPhotoActivity show = await(ShowPhotoActivity.class, () -> cell(a, R.id.choose_pic_nestedScrollView, 1).performClick());
         show.findViewById(R.id.iv_delete).performClick();
@@ -43,7 +45,7 @@ public class TaskFeedbackTest extends TaskDetailsTest {
         // Try: a finished task's photo stays.
         tab(a, R.id.rb_task_detail_01);
         a.findViewById(R.id.endTime).performClick();
-        waitFor("ended", () -> task(G101).get("TaskState").getAsInt() == 2);
+        waitFor("ended", () -> task(G101).get("TaskState").getAsInt() == 2 && settled());
         tab(a, R.id.rb_task_detail_04);
         ShowPhotoActivity show2 = await(ShowPhotoActivity.class, () -> cell(a, R.id.pic_nestedScrollView, 1).performClick());
         show2.findViewById(R.id.iv_delete).performClick();
@@ -80,7 +82,7 @@ public class TaskFeedbackTest extends TaskDetailsTest {
 
         rowIn(a, R.id.task_note_layout, "Carriage 5 needs extra time on the toilets").findViewById(R.id.note_item_layout).performClick();
         sendNote("Carriage 5 done");
-        waitFor("note edited", () -> notes().contains("Carriage 5 done") && !notes().contains("toilets"));
+        waitFor("note edited and reloaded", () -> notes().contains("Carriage 5 done") && !notes().contains("toilets") && settled());
 
         rowIn(a, R.id.task_note_layout, "Carriage 5 done").findViewById(R.id.tv_delete).performClick();
         waitFor("note deleted", () -> !notes().contains("Carriage 5 done"));
