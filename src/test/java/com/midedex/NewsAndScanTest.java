@@ -1,0 +1,159 @@
+package com.midedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.midedex.aes.AES;
+import com.midedex.recyclerview.BaseRecyclerAdapter;
+import com.midedex.ui.MainActivity;
+import com.midedex.ui.R;
+import com.midedex.ui.main.activity.CustomCaptureActivity;
+import com.midedex.ui.main.activity.HellpWebActivity;
+import com.midedex.ui.main.activity.WebActivity;
+import com.midedex.utils.PermissionsUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** J8–J13: news, web page downloads, scanning, clocking a colleague, daily points, help. */
+public class NewsAndScanTest extends AppTest {
+
+    @Test
+    public void newsPagesAndOpensDetail() {
+        for (int id = 4; id <= 12; id++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("NewsID", id);
+            n.addProperty("NewsHeader", "News " + id);
+            n.addProperty("CreateDate", "2026-12-1" + (id % 10));
+            server.table("news").add(n);
+        }
+        MainActivity main = launch();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) list.getAdapter();
+        waitFor("first page", () -> adapter.getCount() == 10);
+        item(list, 9);
+        pull(main.findViewById(R.id.ptr_frame), -400);
+        waitFor("second page", () -> adapter.getCount() == 12);
+        assertEquals("New cleaning standard", text(item(list, 11), R.id.tv_news_title));
+        assertEquals("News 12", text(item(list, 0), R.id.tv_news_title));
+
+        item(list, 0).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(web.getStringExtra("url").endsWith("/WS/H5/News/12.html"));
+        next(WebActivity.class);
+    }
+
+    @Test
+    public void webPageDownloadsAFileAndOpensIt() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = launch();
+        scan(main, System.getProperty("midedex.server") + "WS/H5/News/1.html");
+        WebActivity web = next(WebActivity.class);
+        web.onDownloadStart("", "", "", "", 0);
+        assertEquals("文件不存在", toast());
+        web.onDownloadStart(System.getProperty("midedex.server") + "PHOTOSPATH/news/1.png", "", "", "image/png", 0);
+        waitFor("the file opens", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(new File(open.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void scanOpensWebAddressesAndRejectsGarbage() {
+        MainActivity main = launch();
+        scan(main, "not a code");
+        assertEquals(main.getString(R.string.scanning_invalid), toast());
+        String url = System.getProperty("midedex.server") + "WS/H5/Help/index.html";
+        scan(main, url);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(url, web.getStringExtra("url"));
+        next(WebActivity.class);
+    }
+
+    @Test
+    public void leaderClocksACrewMemberByTheirCode() {
+        MainActivity main = login("leader1", "lead123");
+        scan(main, code("2001,1,1765872000"));
+        assertEquals(main.getString(R.string.unable_to_clock_himself_in), toast());
+        scan(main, code("3001,1,1765872000"));
+        waitFor("clock-in", () -> row("shifts", "ScanContactID", "2001") != null);
+        assertEquals("2001", row("shifts", "ScanContactID", "2001").get("ScanContactID").getAsString());
+    }
+
+    @Test
+    public void crewScanningACodeClocksNobody() {
+        MainActivity main = login("crew1", "crew123");
+        scan(main, code("3002,1,1765872000"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(row("shifts", "ContactID", "3002"));
+    }
+
+    @Test
+    public void dailyPointsBadgeClaimsTheReward() {
+        MainActivity main = login("crew1", "crew123");
+        View badge = main.findViewById(R.id.animation_view);
+        waitFor("badge", () -> badge.getVisibility() == View.VISIBLE);
+        int before = row("users", "ContactID", "3001").get("Points").getAsInt();
+        badge.performClick();
+        waitFor("reward", () -> row("rewards", "UserID", UserInfoManager.getInstance().getUserId()) != null);
+        assertEquals(before + 10, row("users", "ContactID", "3001").get("Points").getAsInt());
+    }
+
+    @Test
+    public void helpOpensTheHelpPage() {
+        MainActivity main = launch();
+        main.findViewById(R.id.actionbar_left_img_click).performClick();
+        main.findViewById(R.id.hellp_layout).performClick();
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(help.getStringExtra("url").endsWith("/WS/H5/Help/index.html"));
+        next(HellpWebActivity.class);
+    }
+
+    /** The QR icon opens the capture screen; the scanned text comes back as ZXing's result. */
+    private static void scan(MainActivity main, String text) {
+        main.findViewById(R.id.actionbar_left_img_click2).performClick();
+        Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomCaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String code(String plain) {
+        return AES.getInstance().encrypt(plain.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A finger drag on the view by dy pixels (negative: upwards). */
+    private static void pull(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 500 + dy * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The item view at a list position, scrolled into view as a user would. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
