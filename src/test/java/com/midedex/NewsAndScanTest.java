@@ -24,6 +24,7 @@ import com.midedex.ui.main.activity.HellpWebActivity;
 import com.midedex.ui.main.activity.WebActivity;
 import com.midedex.utils.PermissionsUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -34,6 +35,13 @@ import java.time.Duration;
 
 /** J8–J13: news, web page downloads, scanning, clocking a colleague, daily points, help. */
 public class NewsAndScanTest extends AppTest {
+
+    /** Permissions the user granted earlier (the login screen otherwise asks for them while the test waits for it). */
+    @Before
+    public void granted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE, PermissionsUtils.ACCESS_FINE_LOCATION,
+                PermissionsUtils.READ_PHONE_STATE, PermissionsUtils.CAMERA, PermissionsUtils.CALL_PHONE, PermissionsUtils.READ_CONTACTS);
+    }
 
     @Test
     public void newsPagesAndOpensDetail() {
@@ -63,7 +71,6 @@ public class NewsAndScanTest extends AppTest {
     @Test
     public void webPageDownloadsAFileAndOpensIt() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE);
         MainActivity main = launch();
         scan(main, System.getProperty("midedex.server") + "WS/H5/News/1.html");
         WebActivity web = next(WebActivity.class);
