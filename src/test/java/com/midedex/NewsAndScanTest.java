@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.midedex.aes.AES;
@@ -63,9 +65,7 @@ public class NewsAndScanTest extends AppTest {
         assertEquals("News 12", text(item(list, 0), R.id.tv_news_title));
 
         item(list, 0).performClick();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertTrue(web.getStringExtra("url").endsWith("/WS/H5/News/12.html"));
-        next(WebActivity.class);
+        assertEquals(System.getProperty("midedex.server") + "WS/H5/News/12.html", shadowOf(page(next(WebActivity.class))).getLastLoadedUrl());
     }
 
     @Test
@@ -73,10 +73,10 @@ public class NewsAndScanTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = launch();
         scan(main, System.getProperty("midedex.server") + "WS/H5/News/1.html");
-        WebActivity web = next(WebActivity.class);
-        web.onDownloadStart("", "", "", "", 0);
+        DownloadListener download = shadowOf(page(next(WebActivity.class))).getDownloadListener();
+        download.onDownloadStart("", "", "", "", 0);
         assertEquals("文件不存在", toast());
-        web.onDownloadStart(System.getProperty("midedex.server") + "PHOTOSPATH/news/1.png", "", "", "image/png", 0);
+        download.onDownloadStart(System.getProperty("midedex.server") + "PHOTOSPATH/news/1.png", "", "", "image/png", 0);
         waitFor("the file opens", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -90,9 +90,7 @@ public class NewsAndScanTest extends AppTest {
         assertEquals(main.getString(R.string.scanning_invalid), toast());
         String url = System.getProperty("midedex.server") + "WS/H5/Help/index.html";
         scan(main, url);
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(url, web.getStringExtra("url"));
-        next(WebActivity.class);
+        assertEquals(url, shadowOf(page(next(WebActivity.class))).getLastLoadedUrl());
     }
 
     @Test
@@ -129,9 +127,7 @@ public class NewsAndScanTest extends AppTest {
         MainActivity main = launch();
         main.findViewById(R.id.actionbar_left_img_click).performClick();
         main.findViewById(R.id.hellp_layout).performClick();
-        Intent help = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertTrue(help.getStringExtra("url").endsWith("/WS/H5/Help/index.html"));
-        next(HellpWebActivity.class);
+        assertEquals(System.getProperty("midedex.server") + "WS/H5/Help/index.html", shadowOf(page(next(HellpWebActivity.class))).getLastLoadedUrl());
     }
 
     /** The QR icon opens the capture screen; the scanned text comes back as ZXing's result. */
@@ -141,6 +137,11 @@ public class NewsAndScanTest extends AppTest {
         assertEquals(CustomCaptureActivity.class.getName(), capture.getComponent().getClassName());
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The platform web view inside the app's web view. */
+    private static WebView page(Activity a) {
+        return (WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.web)).getView();
     }
 
     private static String code(String plain) {
