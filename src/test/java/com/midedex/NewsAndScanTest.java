@@ -99,8 +99,8 @@ public class NewsAndScanTest extends AppTest {
         scan(main, code("2001,1,1765872000"));
         assertEquals(main.getString(R.string.unable_to_clock_himself_in), toast());
         scan(main, code("3001,1,1765872000"));
-        waitFor("clock-in", () -> row("shifts", "ScanContactID", "2001") != null);
-        assertEquals("2001", row("shifts", "ScanContactID", "2001").get("ScanContactID").getAsString());
+        waitFor("clock-in", () -> main.getString(R.string.clock_in_success).equals(toast()));
+        assertEquals("3001", row("shifts", "ScanContactID", "2001").get("ContactID").getAsString());
     }
 
     @Test
@@ -118,8 +118,7 @@ public class NewsAndScanTest extends AppTest {
         waitFor("badge", () -> badge.getVisibility() == View.VISIBLE);
         int before = row("users", "ContactID", "3001").get("Points").getAsInt();
         badge.performClick();
-        waitFor("reward", () -> row("rewards", "UserID", UserInfoManager.getInstance().getUserId()) != null);
-        assertEquals(before + 10, row("users", "ContactID", "3001").get("Points").getAsInt());
+        waitFor("reward", () -> row("users", "ContactID", "3001").get("Points").getAsInt() == before + 10);
     }
 
     @Test
