@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -91,6 +94,22 @@ public class NewsAndScanTest extends AppTest {
         String url = System.getProperty("midedex.server") + "WS/H5/Help/index.html";
         scan(main, url);
         assertEquals(url, shadowOf(page(next(WebActivity.class))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void albumPictureWithoutACodeFailsTheScan() throws Exception {
+        MainActivity main = launch();
+        main.findViewById(R.id.actionbar_left_img_click2).performClick();
+        CustomCaptureActivity capture = next(CustomCaptureActivity.class);
+        capture.findViewById(R.id.tv_photo).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor("scan failed", () -> "扫描失败！".equals(toast()));
+        assertTrue(capture.isFinishing());
     }
 
     @Test
