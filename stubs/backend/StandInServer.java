@@ -67,7 +67,7 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
-    /** The live state: one JsonArray per table name, plus "game", "assets", "version" ... */
+    /** The live state: one JsonArray per table name, plus "game", "assets", "version" ...; requests are answered holding its lock. */
     public JsonObject state() {
         return store.db;
     }
@@ -91,13 +91,13 @@ public class StandInServer {
                 String op = path.substring(WS.length());
                 if ("POST".equals(ex.getRequestMethod())) readBody(ex, q);
                 JsonObject out;
-                synchronized (store) {
+                synchronized (store.db) {
                     out = service(op, q);
                 }
                 send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/WS/")) {
                 String html;
-                synchronized (store) {
+                synchronized (store.db) {
                     html = new Pages(store).page(path.substring(3), q);
                 }
                 if (html == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -19,6 +19,8 @@ import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.WelcomeActivity;
 import com.midedex.ui.main.activity.LogingActivity;
+import com.midedex.utils.PermissionsUtils;
+import com.midedex.utils.language.MultiLanguageUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,14 @@ public abstract class AppTest {
         f.setAccessible(true);
         f.set(null, null);
         UserInfoManager.init();
+        Field language = MultiLanguageUtil.class.getDeclaredField("instance");
+        language.setAccessible(true);
+        language.set(null, null);
+        MultiLanguageUtil.init(RuntimeEnvironment.getApplication());
+        // The user has allowed what the login screen asks for, so it starts no permission request.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE,
+                PermissionsUtils.ACCESS_FINE_LOCATION, PermissionsUtils.READ_PHONE_STATE, PermissionsUtils.CAMERA,
+                PermissionsUtils.CALL_PHONE, PermissionsUtils.READ_CONTACTS);
     }
 
     @After
@@ -128,11 +138,13 @@ public abstract class AppTest {
 
     /** The backend's record of a table whose field has the given value. */
     protected static JsonObject row(String table, String field, String value) {
-        for (JsonElement e : server.table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
+        synchronized (server.state()) { // the lock the stand-in holds while it answers
+            for (JsonElement e : server.table(table)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
+            }
+            return null;
         }
-        return null;
     }
 
     /** Every text shown on the screen, in view order (for the launcher's printout and checks). */
