@@ -922,7 +922,7 @@ final class Sps {
             }
             case "APP_GetProblemsDetaile": {
                 JsonObject q = d.find("problems", "OrderProblemID", J.s(p, "OrderProblemID"));
-                if (q == null) return ok(J.obj("ProblemText", "", "TripTransCode", "", "Photos", list(), "ReplyList", list()));
+                if (q == null) return noData();
                 return ok(J.obj("ProblemText", J.s(q, "ProblemText"), "TripTransCode", J.s(q, "TripTransCode"), "TripOrderID", J.s(q, "TripCleanOrderID"),
                         "TripTransSectionID", J.s(q, "TripTransSectionID"), "ProblemDateTime", J.s(q, "ProblemDateTime"),
                         "Photos", J.a(q, "Photos"), "ReplyList", J.a(q, "ReplyList")));

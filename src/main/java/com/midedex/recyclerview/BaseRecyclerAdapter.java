@@ -70,7 +70,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             return;
         }
         int index = position - headerCount();
-        holder.item.handleData(data.get(index), index, getCount());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,6 +78,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 }
             }
         });
+        holder.item.handleData(data.get(index), index, getCount()); // a row's own click on its root view stays in force
     }
 
     @Override
