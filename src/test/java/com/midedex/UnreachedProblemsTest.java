@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +14,7 @@ import com.haibin.calendarview.CalendarView;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.calender.CalendarActivity;
-import com.midedex.ui.main.Fragment.TaskTimeFragment;
+import com.midedex.ui.main.Fragment.TaskTimeMainFragment;
 import com.midedex.ui.main.activity.MessageListActivity;
 import com.midedex.ui.main.activity.SubmitProblemActivity;
 
@@ -39,13 +37,9 @@ public class UnreachedProblemsTest extends AppTest {
     @Test
     public void crewReportsAProblemByCarriageSection() {
         MainActivity main = login("crew1", "crew123");
-        Bundle args = new Bundle();
-        args.putString("TripOrderID", TASK1);
-        args.putInt("TaskState", 1);
-        args.putString("Allocate", "1");
-        Fragment sections = new TaskTimeFragment();
-        sections.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, sections).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, new TaskTimeMainFragment()).commitNow();
+        waitFor("the crew's task today", () -> shownList(main).getAdapter().getItemCount() == 2); // date header, G101
+        item(shownList(main), 1).findViewById(R.id.task_item_bj).performClick();
         waitFor("sections", () -> shownList(main).getAdapter().getItemCount() == 4);
         item(shownList(main), 0).performClick(); // Seats
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,13 +100,13 @@ public class UnreachedProblemsTest extends AppTest {
     }
 
     /** The list of the fragment shown in the main screen's container. */
-    private static RecyclerView shownList(MainActivity main) {
+    static RecyclerView shownList(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).getView().findViewById(R.id.recyclerView);
     }
 
     /** The item view at a list position, laid out as on screen. */
-    private static View item(RecyclerView list, int position) {
+    static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
