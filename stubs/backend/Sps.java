@@ -426,9 +426,11 @@ final class Sps {
                     row.addProperty("ShowDay", 0);
                     r.add(row);
                 }
-                if (J.i(p, "DeepClean") == 1) for (JsonObject tr : d.all("trains")) {
+                boolean period = J.i(p, "DataType") == 2; // by period: every train's last deep clean
+                if (J.i(p, "DeepClean") == 1 || period) for (JsonObject tr : d.all("trains")) {
                     JsonObject deep = J.o(tr, "Deep");
-                    if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
+                    if (period) deep = J.obj("LeaderContactID", J.s(deep, "LeaderContactID"), "ScheduleDate", J.s(tr, "LastCleanTime"), "TaskState", J.i(deep, "TaskState"));
+                    else if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
                     JsonObject lead = d.user(J.s(deep, "LeaderContactID"));
                     r.add(J.obj("DataType", 2, "TripTransportationID", J.i(tr, "TripTransportationID"), "VoyageNumber", J.s(tr, "VoyageNumber"),
                             "TripCode", J.s(tr, "VoyageNumber"), "ScheduleDate", J.s(deep, "ScheduleDate"), "ShowDay", showDay(tr),
