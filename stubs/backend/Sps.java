@@ -650,8 +650,8 @@ final class Sps {
             case "App_GetTaskstaffDetailByTaskID": {
                 if (t == null) return fail("no such task");
                 JsonObject r = details(t), staff = J.o(J.o(t, "Staff"), c);
-                r.addProperty("StartDateTimeStamp", J.s(staff, "Start").isEmpty() ? "0" : J.s(staff, "Start"));
-                r.addProperty("EndDateTimeStamp", J.s(staff, "End").isEmpty() ? "0" : J.s(staff, "End"));
+                r.addProperty("StartDateTimeStamp", J.s(staff, "Start"));
+                r.addProperty("EndDateTimeStamp", J.s(staff, "End"));
                 r.addProperty("TotalVaggons", J.s(t, "TotalVaggons"));
                 r.addProperty("OrderPriority", J.s(t, "OrderPriority"));
                 JsonArray cars = new JsonArray();

@@ -172,7 +172,7 @@ public class TaskListTest extends AppTest {
     }
 
     /** The card (its clickable part) showing that train. */
-    private static View card(View tab, String train) {
+    static View card(View tab, String train) {
         for (View v = find(tab, train); v != null; v = (View) v.getParent())
             if (v.getId() == R.id.layout_id) return v;
         throw new AssertionError("no card " + train);

@@ -159,13 +159,13 @@ public class TaskDetailsStaffActivity extends BaseActivity implements View.OnCli
 
         tvPlatform.setText(StringUtils.notNull(staffTaskDetailEntety.getPlatformGate()));//站台
 
-        tvTaskLevel.setText(getOrderPriorityName(StringUtils.notNull(staffTaskDetailEntety.getPlatformGate())));//任务等级
+        tvTaskLevel.setText(getOrderPriorityName(StringUtils.notNull(staffTaskDetailEntety.getOrderPriority())));//任务等级
 
 
         /**
          * 设置标题颜色
          */
-        setColorTitle(getOrderPriorityColor(staffTaskDetailEntety.getPlatformGate()));
+        setColorTitle(getOrderPriorityColor(staffTaskDetailEntety.getOrderPriority()));
 
 
         // Refilled in place, not reassigned, so the field keeps pointing at the instance handed to
