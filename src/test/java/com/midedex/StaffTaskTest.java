@@ -48,9 +48,10 @@ public class StaffTaskTest extends AppTest {
 
     /** crew1 taps the day's task on the Tasks tab. */
     private static TaskDetailsStaffActivity openMyTask() {
-        MainActivity main = login("crew1", "crew123");
+        MainActivity main = TaskListTest.signIn("crew1", "crew123");
         View tab = TaskListTest.tasksTab(main);
         waitFor("my task", () -> TaskListTest.shows(tab, "G101"));
+        assertTrue(TaskListTest.shows(tab, "ZE200101、ZE200102"));
         TaskListTest.card(tab, "G101").performClick();
         TaskDetailsStaffActivity task = next(TaskDetailsStaffActivity.class);
         waitFor("details", () -> "G101".equals(text(task.getWindow().getDecorView(), R.id.tv_voyage)));
