@@ -48,7 +48,7 @@ public class StaffTaskTest extends AppTest {
 
     /** crew1 taps the day's task on the Tasks tab. */
     private static TaskDetailsStaffActivity openMyTask() {
-        MainActivity main = TaskListTest.signIn("crew1", "crew123");
+        MainActivity main = login("crew1", "crew123");
         View tab = TaskListTest.tasksTab(main);
         waitFor("my task", () -> TaskListTest.shows(tab, "G101"));
         assertTrue(TaskListTest.shows(tab, "ZE200101、ZE200102"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,12 +23,10 @@ import com.midedex.ui.R;
 import com.midedex.ui.calender.CalendarTimeActivity;
 import com.midedex.ui.dialog.SystemIOSDialog;
 import com.midedex.ui.main.Fragment.TaskTimeGroupLeaderFragment;
-import com.midedex.ui.main.activity.LogingActivity;
 import com.midedex.ui.main.activity.NoHasQualityInspectionSheetActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +37,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void directorSeesTheDaysTasksByArea() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         AdapterView<?> areas = tab.findViewById(R.id.hlv_site_type);
         waitFor("list", () -> shows(tab, "G101"));
@@ -54,7 +51,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void searchFiltersByTrainNumber() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         AdapterView<?> areas = tab.findViewById(R.id.hlv_site_type);
         waitFor("list", () -> areas.getAdapter().getCount() == 2);
@@ -69,7 +66,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void filterByShiftAndState() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         AdapterView<?> areas = tab.findViewById(R.id.hlv_site_type);
         waitFor("list", () -> areas.getAdapter().getCount() == 2);
@@ -88,7 +85,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void pickAnotherDay() {
-        MainActivity main = signIn("leader2", "lead234");
+        MainActivity main = login("leader2", "lead234");
         View tab = tasksTab(main);
         waitFor("today", () -> shows(tab, "G103"));
         tab.findViewById(R.id.actionbar_right_img_click2).performClick();
@@ -109,7 +106,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void tasksMissingAQualityCheck() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         tab.findViewById(R.id.actionbar_right_img_click).performClick();
         tab.findViewById(R.id.tv_zhijian).performClick();
@@ -131,7 +128,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void deleteANotBegunTask() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         AdapterView<?> areas = tab.findViewById(R.id.hlv_site_type);
         waitFor("list", () -> areas.getAdapter().getCount() == 2);
@@ -148,7 +145,7 @@ public class TaskListTest extends AppTest {
 
     @Test
     public void createATask() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         View tab = tasksTab(main);
         waitFor("list", () -> shows(tab, "G101") || shows(tab, "G103"));
         area(tab, "Hongqiao depot");
@@ -205,21 +202,6 @@ public class TaskListTest extends AppTest {
         float x = (i % 7 + 0.5f) * month.getWidth() / 7, y = (i / 7 + 0.5f) * month.getHeight() / rows;
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /**
-     * AppTest.login, but it first takes off the permission request the login screen starts: that
-     * request is the newest started intent until the login reply arrives, and login's await may open it.
-     */
-    static MainActivity signIn(String user, String password) {
-        MainActivity main = launch();
-        main.findViewById(R.id.rb_mine).performClick();
-        LogingActivity login = next(LogingActivity.class);
-        assertEquals(ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-        type(login, R.id.ed_login_username, user);
-        type(login, R.id.ed_login_psw, password);
-        login.findViewById(R.id.tv_login).performClick();
-        return await(MainActivity.class);
     }
 
     /** The Tasks tab's own view. */
