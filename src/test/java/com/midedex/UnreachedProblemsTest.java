@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
@@ -67,7 +68,7 @@ public class UnreachedProblemsTest extends AppTest {
         waitFor("the problem", () -> "Stain on seat 5A".equals(text(problem.getWindow().getDecorView(), R.id.problem_message_edit)));
         problem.findViewById(R.id.submitBtn).performClick();
         View popup = ShadowDialog.getLatestDialog().findViewById(R.id.et_content).getRootView();
-        ((android.widget.EditText) popup.findViewById(R.id.et_content)).setText("Please redo row 5");
+        ((EditText) popup.findViewById(R.id.et_content)).setText("Please redo row 5");
         popup.findViewById(R.id.btn_send).performClick();
         waitFor("reply shown", () -> screenText(problem).contains("Please redo row 5"));
         assertEquals("Please redo row 5", row("problems", "OrderProblemID", "1").getAsJsonArray("ReplyList").get(1).getAsJsonObject().get("ActionText").getAsString());

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 /** J86: the old task timeline and its task actions, opened directly after logging in as a group leader. */
 public class UnreachedTimelineTest extends AppTest {
-    static final String TASK1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001", TASK2 = "5f0c6dea-1b2c-4d3e-8f40-000000000002";
+    static final String TASK1 = UnreachedProblemsTest.TASK1, TASK2 = "5f0c6dea-1b2c-4d3e-8f40-000000000002";
 
     /** The leader's timeline for today, then a started task's "complete". */
     @Test
