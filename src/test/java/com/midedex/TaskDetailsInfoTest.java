@@ -1,0 +1,193 @@
+package com.midedex;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.midedex.ui.MainActivity;
+import com.midedex.ui.R;
+import com.midedex.ui.main.SearchCityActivity;
+import com.midedex.ui.main.activity.LogingActivity;
+import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J28–J31 (and J35): a task's details for leaders, tab 1. */
+public class TaskDetailsInfoTest extends AppTest {
+    static final String T1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
+
+    @Test
+    public void openTaskShowsTabsBadgesAndSendsPosition() {
+        GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
+        String s = screenText(d);
+        assertTrue(s, s.contains("Members | 3 | Carriages | 2 | Feedback | 1 | Quality check | Other"));
+        assertTrue(s, s.contains("Northern Rail Services") && s.contains("Morning shift"));
+        // Location permission granted in the system's dialog, then one fix from AMap.
+        String[] asked = shadowOf(d).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        d.onRequestPermissionsResult(1, asked, new int[asked.length]);
+        assertNotNull(d.mLocationClient);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.865);
+        fix.setLongitude(116.379);
+        d.onLocationChanged(fix);
+        waitFor("location", () -> server.table("locations").size() == 1);
+        JsonObject loc = server.table("locations").get(0).getAsJsonObject();
+        assertEquals("2001", loc.get("UserID").getAsString());
+        assertEquals(39.865, loc.get("Latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void newTaskFilledInAndSaved() {
+        MainActivity main = signIn("director1", "dir123");
+        main.findViewById(R.id.add_task).performClick();
+        GroupLearderTaskDetailsActivity d = await(GroupLearderTaskDetailsActivity.class);
+        waitFor("template", () -> screenText(d).contains("Beijing"));
+        tap(d.findViewById(R.id.tv_sava));
+        assertEquals(d.getString(R.string.schedule_time), toast());
+        // city and area from the city screen
+        tap(d.findViewById(R.id.city_tv));
+        SearchCityActivity city = await(SearchCityActivity.class);
+        click(city, "Shanghai");
+        click(city, "Hongqiao depot");
+        shadowOf(d).receiveResult(city.getIntent(), shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        // wheels: work type (two levels), company, shift
+        tap(d.findViewById(R.id.train_work_type));
+        confirm();
+        assertEquals("Terminal cleaning Full", text(d.getWindow().getDecorView(), R.id.train_work_type));
+        tap(d.findViewById(R.id.company_type));
+        confirm();
+        tap(d.findViewById(R.id.work_time_tv));
+        confirm();
+        tap(d.findViewById(R.id.planned_time_tv));
+        confirm();
+        type(d, R.id.edit_platform, "5");
+        type(d, R.id.search_car_num, "G777");
+        tap(d.findViewById(R.id.tv_sava));
+        assertEquals(d.getString(R.string.please_select_the_number_of_trains_in_the_add_train_number), toast());
+        // J35: train length on tab 3, then back to tab 1 and save
+        tap(d.findViewById(R.id.rb_task_detail_03));
+        waitFor("tab 3", () -> d.findViewById(R.id.rb_16_lieche) != null);
+        tap(d.findViewById(R.id.rb_16_lieche));
+        tap(d.findViewById(R.id.rb_task_detail_01));
+        tap(d.findViewById(R.id.tv_sava));
+        waitFor("saved", () -> row("tasks", "VoyageNumber", "G777") != null);
+        JsonObject t = row("tasks", "VoyageNumber", "G777");
+        assertEquals(16, t.get("TotalVaggons").getAsInt());
+        assertEquals("5", t.get("PlatformGate").getAsString());
+        assertEquals("11", t.get("TripCleanTypeID").getAsString());
+        assertEquals("1", t.get("CompanyID").getAsString());
+        assertEquals("1", t.get("WorkingHoursTypeID").getAsString());
+        assertEquals("21", t.get("AreaID").getAsString());
+        assertTrue(Math.abs(t.get("ScheduleDateTimeStamp").getAsLong() - System.currentTimeMillis() / 1000) < 120);
+    }
+
+    @Test
+    public void voyageNumberFillsTheForm() {
+        GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
+        type(d, R.id.search_car_num, "");
+        tap(d.findViewById(R.id.search_txt));
+        assertEquals(d.getString(R.string.the_input_cannot_be_null), toast());
+        type(d, R.id.search_car_num, "G999");
+        tap(d.findViewById(R.id.search_txt));
+        waitFor("not found", () -> d.getString(R.string.not_query_to).equals(toast()));
+        type(d, R.id.search_car_num, "G103");
+        tap(d.findViewById(R.id.search_txt));
+        waitFor("filled", () -> text(d.getWindow().getDecorView(), R.id.edit_platform).equals("7"));
+        assertEquals("Eastern Rail Services", text(d.getWindow().getDecorView(), R.id.company_type));
+    }
+
+    @Test
+    public void stampEndOfARunningTask() {
+        GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
+        tap(d.findViewById(R.id.startTime)); // already started: locked
+        tap(d.findViewById(R.id.endTime));
+        waitFor("end stamped", () -> row("tasks", "TripCleanOrderID", T1).get("TaskState").getAsInt() == 2);
+        JsonObject t = row("tasks", "TripCleanOrderID", T1);
+        waitFor("end shown", () -> text(d.getWindow().getDecorView(), R.id.end_time_tv).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals(2, d.getmTarkState());
+        assertNotEquals("0", t.get("EndDateTimeStamp").getAsString());
+    }
+
+    /** Logs in, taps the task card with that train number on the Tasks tab and waits for its details. */
+    static GroupLearderTaskDetailsActivity openTask(String user, String password, String voyage) {
+        MainActivity main = signIn(user, password);
+        click(main, voyage);
+        GroupLearderTaskDetailsActivity d = await(GroupLearderTaskDetailsActivity.class);
+        waitFor("details", () -> screenText(d).contains(voyage) && screenText(d).contains("Carriages | "));
+        return d;
+    }
+
+    /**
+     * As AppTest.login, but passes over the login screen's permission request (an Intent without a
+     * component), which otherwise may be taken for the main screen.
+     */
+    static MainActivity signIn(String user, String password) {
+        MainActivity first = launch();
+        first.findViewById(R.id.rb_mine).performClick();
+        LogingActivity login = next(LogingActivity.class);
+        type(login, R.id.ed_login_username, user);
+        type(login, R.id.ed_login_psw, password);
+        login.findViewById(R.id.tv_login).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor("main screen", () -> {
+            Intent i = app.peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) app.getNextStartedActivity();
+            return i != null && i.getComponent() != null;
+        });
+        return next(MainActivity.class);
+    }
+
+    /** Waits for a shown text and clicks the view holding it (or its clickable parent). */
+    static void click(Activity a, String label) {
+        waitFor(label, () -> find(a.getWindow().getDecorView(), label) != null);
+        clickUp(find(a.getWindow().getDecorView(), label));
+    }
+
+    /** The latest dialog: a wheel dialog once its wheel has items, or the time picker, confirmed. */
+    static void confirm() {
+        Dialog dl = ShadowDialog.getLatestDialog();
+        View wheel = dl.findViewById(R.id.wv_data);
+        if (wheel == null) {
+            clickUp(find(dl.getWindow().getDecorView(), dl.getContext().getString(R.string.picture_confirm)));
+            return;
+        }
+        waitFor("wheel items", () -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(wheel, "items")).isEmpty());
+        tap(dl.findViewById(R.id.sure_tv));
+    }
+
+    private static void clickUp(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** A click, then the main looper runs (ButterKnife lets the next click through only after that). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}
