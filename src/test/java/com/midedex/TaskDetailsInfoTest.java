@@ -94,6 +94,12 @@ public class TaskDetailsInfoTest extends AppTest {
         assertEquals("1", t.get("WorkingHoursTypeID").getAsString());
         assertEquals("21", t.get("AreaID").getAsString());
         assertTrue(Math.abs(t.get("ScheduleDateTimeStamp").getAsLong() - System.currentTimeMillis() / 1000) < 120);
+        // J33 Try: no leader yet → "add member" opens nothing
+        tap(d.findViewById(R.id.rb_task_detail_02));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ;
+        tap(d.findViewById(R.id.add_member));
+        assertNull(app.peekNextStartedActivity());
     }
 
     @Test
@@ -154,8 +160,12 @@ public class TaskDetailsInfoTest extends AppTest {
 
     /** Waits for a shown text and clicks the view holding it (or its clickable parent). */
     static void click(Activity a, String label) {
-        waitFor(label, () -> find(a.getWindow().getDecorView(), label) != null);
-        clickUp(find(a.getWindow().getDecorView(), label));
+        click(a.getWindow().getDecorView(), label);
+    }
+
+    static void click(View root, String label) {
+        waitFor(label, () -> find(root, label) != null);
+        clickUp(find(root, label));
     }
 
     /** The latest dialog: a wheel dialog once its wheel has items, or the time picker, confirmed. */
