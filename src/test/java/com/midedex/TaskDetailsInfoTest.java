@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,6 +76,7 @@ public class TaskDetailsInfoTest extends AppTest {
         confirm();
         tap(d.findViewById(R.id.planned_time_tv));
         confirm();
+        drag(d.findViewById(R.id.task_rank));
         type(d, R.id.edit_platform, "5");
         type(d, R.id.search_car_num, "G777");
         tap(d.findViewById(R.id.tv_sava));
@@ -93,6 +95,7 @@ public class TaskDetailsInfoTest extends AppTest {
         assertEquals("1", t.get("CompanyID").getAsString());
         assertEquals("1", t.get("WorkingHoursTypeID").getAsString());
         assertEquals("21", t.get("AreaID").getAsString());
+        assertEquals(3, t.get("OrderPriority").getAsInt());
         assertTrue(Math.abs(t.get("ScheduleDateTimeStamp").getAsLong() - System.currentTimeMillis() / 1000) < 120);
         // J33 Try: no leader yet → "add member" opens nothing
         tap(d.findViewById(R.id.rb_task_detail_02));
@@ -127,6 +130,14 @@ public class TaskDetailsInfoTest extends AppTest {
         waitFor("end shown", () -> text(d.getWindow().getDecorView(), R.id.end_time_tv).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(2, d.getmTarkState());
         assertNotEquals("0", t.get("EndDateTimeStamp").getAsString());
+    }
+
+    /** A finger drags a slider from its left end to its right end. */
+    private static void drag(View bar) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int y = bar.getHeight() / 2;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 1}, {MotionEvent.ACTION_MOVE, bar.getWidth() / 2}, {MotionEvent.ACTION_MOVE, bar.getWidth()}, {MotionEvent.ACTION_UP, bar.getWidth()}})
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], y, 0));
     }
 
     /** Logs in, taps the task card with that train number on the Tasks tab and waits for its details. */
