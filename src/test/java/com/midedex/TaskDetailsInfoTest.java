@@ -27,9 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28–J31 (and J35): a task's details for leaders, tab 1. */
+/** J28–J31 and J35: a task's details for leaders, tab 1 (J33's Try on a new task). */
 public class TaskDetailsInfoTest extends AppTest {
-    static final String T1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 
     @Test
     public void openTaskShowsTabsBadgesAndSendsPosition() {
@@ -108,6 +107,9 @@ public class TaskDetailsInfoTest extends AppTest {
     @Test
     public void voyageNumberFillsTheForm() {
         GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
+        tap(d.findViewById(R.id.rb_task_detail_02));
+        waitFor("crew", () -> screenText(d).contains("Chen Jie"));
+        tap(d.findViewById(R.id.rb_task_detail_01));
         type(d, R.id.search_car_num, "");
         tap(d.findViewById(R.id.search_txt));
         assertEquals(d.getString(R.string.the_input_cannot_be_null), toast());
@@ -118,18 +120,21 @@ public class TaskDetailsInfoTest extends AppTest {
         tap(d.findViewById(R.id.search_txt));
         waitFor("filled", () -> text(d.getWindow().getDecorView(), R.id.edit_platform).equals("7"));
         assertEquals("Eastern Rail Services", text(d.getWindow().getDecorView(), R.id.company_type));
+        tap(d.findViewById(R.id.rb_task_detail_02));
+        assertTrue(screenText(d).contains("Zhou Lei") && !screenText(d).contains("Chen Jie"));
     }
 
     @Test
-    public void stampEndOfARunningTask() {
-        GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
-        tap(d.findViewById(R.id.startTime)); // already started: locked
+    public void stampStartAndEnd() {
+        GroupLearderTaskDetailsActivity d = openTask("leader2", "lead234", "G103");
+        String id = "5f0c6dea-1b2c-4d3e-8f40-000000000002";
+        tap(d.findViewById(R.id.startTime));
+        waitFor("start shown", () -> text(d.getWindow().getDecorView(), R.id.start_time_tv).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals(1, row("tasks", "TripCleanOrderID", id).get("TaskState").getAsInt());
         tap(d.findViewById(R.id.endTime));
-        waitFor("end stamped", () -> row("tasks", "TripCleanOrderID", T1).get("TaskState").getAsInt() == 2);
-        JsonObject t = row("tasks", "TripCleanOrderID", T1);
         waitFor("end shown", () -> text(d.getWindow().getDecorView(), R.id.end_time_tv).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals(2, row("tasks", "TripCleanOrderID", id).get("TaskState").getAsInt());
         assertEquals(2, d.getmTarkState());
-        assertNotEquals("0", t.get("EndDateTimeStamp").getAsString());
     }
 
     /** A finger drags a slider from its left end to its right end. */

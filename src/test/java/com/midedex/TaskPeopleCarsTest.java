@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J32–J34, J36–J37: a task's people (tab 2) and carriages (tab 3). */
 public class TaskPeopleCarsTest extends AppTest {
-    static final String T1 = TaskDetailsInfoTest.T1;
+    static final String T1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 
     @Test
     public void leaderAndMembersAssignedAndScored() {
