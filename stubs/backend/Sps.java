@@ -337,6 +337,17 @@ final class Sps {
         return "";
     }
 
+    /** A work type as the details form shows it and its two-level wheel reads it back: "Parent Sub". */
+    private String typeLabel(String id) {
+        for (JsonElement e : J.a(J.o(d.db, "assets"), "TripCleanTypes")) {
+            JsonObject o = e.getAsJsonObject();
+            String sub = "";
+            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) sub = " " + J.s(s.getAsJsonObject(), "TripCleanTypeName");
+            if (!sub.isEmpty() || J.s(o, "ID").equals(id)) return J.s(o, "Name") + sub;
+        }
+        return "";
+    }
+
     private int qualityState(JsonObject t) {
         return J.a(t, "QualityPhotos").size() > 0 || !"0".equals(J.s(t, "OrderScore")) ? 1 : 0;
     }
@@ -537,7 +548,7 @@ final class Sps {
     private JsonObject details(JsonObject t) {
         int city = J.i(t, "CityID");
         JsonObject r = J.obj("TripCleanOrderID", J.s(t, "TripCleanOrderID"), "SiteID", "1", "ContactID", J.s(t, "CreatorID"),
-                "TripCleanTypeName", config("TripCleanTypes", J.s(t, "TripCleanTypeID")), "CompanyName", config("companies", J.s(t, "CompanyID")),
+                "TripCleanTypeName", typeLabel(J.s(t, "TripCleanTypeID")), "CompanyName", config("companies", J.s(t, "CompanyID")),
                 "WorkingHourTypeName", config("WorkingHoursTypes", J.s(t, "WorkingHoursTypeID")), "CityName", cityName(city),
                 "AreaName", areaName(city, J.i(t, "AreaID")), "OrderScore", J.s(t, "OrderScore").isEmpty() ? "0" : J.s(t, "OrderScore"));
         for (String k : TASK_FIELDS) r.addProperty(k, J.s(t, k));

@@ -67,7 +67,7 @@ public class TaskDetailsInfoTest extends AppTest {
         // wheels: work type (two levels), company, shift
         tap(d.findViewById(R.id.train_work_type));
         confirm();
-        assertEquals("Terminal cleaning Full", text(d.getWindow().getDecorView(), R.id.train_work_type));
+        assertEquals("Terminal Full", text(d.getWindow().getDecorView(), R.id.train_work_type));
         tap(d.findViewById(R.id.company_type));
         confirm();
         tap(d.findViewById(R.id.work_time_tv));
