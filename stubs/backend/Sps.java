@@ -332,7 +332,7 @@ final class Sps {
         for (JsonElement e : a) {
             JsonObject o = e.getAsJsonObject();
             if (J.s(o, "ID").equals(id)) return J.s(o, "Name");
-            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "Name");
+            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "TripCleanTypeName");
         }
         return "";
     }

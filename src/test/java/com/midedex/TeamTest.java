@@ -1,11 +1,17 @@
 package com.midedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.AdapterView;
 
 import com.midedex.ui.MainActivity;
@@ -13,11 +19,30 @@ import com.midedex.ui.R;
 import com.midedex.ui.main.activity.SelectUserViewActivity;
 import com.midedex.ui.main.taskdetails.activity.RelevanceUserActivity;
 
+import com.google.gson.JsonObject;
+import com.midedex.ui.Permission.PermissionChangeActivity;
+import com.midedex.ui.Permission.UserClassifySelectActivity;
+import com.midedex.ui.calender.CalendarTimeActivity;
+import com.midedex.ui.main.activity.DimissionActivity;
+import com.midedex.ui.main.activity.DepthCleaningActivity;
+import com.midedex.ui.main.taskdetails.activity.CopyTaskActivity;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J49–J55: team management, resignations and reports, from the main screen's drawer. */
 public class TeamTest extends AppTest {
+
+    /** The user has granted what the login screen asks for, so it starts no permission dialog. */
+    @Before
+    public void granted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+    }
 
     @Test
     public void directorLinksMemberToLeader() {
@@ -33,6 +58,110 @@ public class TeamTest extends AppTest {
         returnResult(pick, rel);
         waitFor("crew3 linked", () -> "2001".equals(row("users", "ContactID", "3003").get("LeaderID").getAsString()));
         waitFor("reloaded", () -> screenText(rel).contains("Zhou Lei"));
+    }
+
+    @Test
+    public void directorCopiesTasksToTomorrow() {
+        MainActivity main = login("director1", "dir123");
+        main.findViewById(R.id.copy_layout).performClick();
+        CopyTaskActivity copy = next(CopyTaskActivity.class);
+        copy.findViewById(R.id.train_work_type).performClick();
+        confirmWheel();
+        assertEquals("Terminal cleaning Full", text(copy.getWindow().getDecorView(), R.id.train_work_type));
+        copy.findViewById(R.id.work_time_tv).performClick();
+        confirmWheel();
+        copy.findViewById(R.id.start_time_tv).performClick();
+        CalendarTimeActivity cal = next(CalendarTimeActivity.class);
+        cal.findViewById(R.id.actionbar_right_text_click).performClick();
+        returnResult(cal, copy);
+        RecyclerView rows = copy.findViewById(R.id.recyclerView);
+        waitFor("today's G101", () -> screenText(copy).contains("G101"));
+        Dialog lastRequest = ShadowDialog.getLatestDialog();
+        copy.findViewById(R.id.submitBtn).performClick();
+        assertSame("nothing ticked, nothing sent", lastRequest, ShadowDialog.getLatestDialog());
+        int tasks = server.table("tasks").size();
+        copy.findViewById(R.id.select_leader).performClick();
+        SelectUserViewActivity pick = next(SelectUserViewActivity.class);
+        waitFor("leaders", () -> screenText(pick).contains("Wang Fang"));
+        tapItem(pick.findViewById(R.id.gv_all_layout), "Wang Fang", R.id.user_layout);
+        pick.findViewById(R.id.actionbar_right_text_click).performClick();
+        returnResult(pick, copy);
+        rows.getChildAt(0).findViewById(R.id.name_check).performClick();
+        copy.findViewById(R.id.submitBtn).performClick();
+        waitFor("copied", () -> server.table("tasks").size() == tasks + 1);
+        JsonObject t = server.table("tasks").get(tasks).getAsJsonObject();
+        assertEquals("G101", t.get("VoyageNumber").getAsString());
+        assertEquals("[\"2002\"]", t.get("Leaders").toString());
+    }
+
+    @Test
+    public void directorSeesDeepCleaningDue() {
+        MainActivity main = login("director1", "dir123");
+        main.findViewById(R.id.depth_cleaning_layout).performClick();
+        DepthCleaningActivity deep = next(DepthCleaningActivity.class);
+        waitFor("due list", () -> screenText(deep).contains("CR400AF-2001"));
+        RecyclerView rows = deep.findViewById(R.id.recyclerView);
+        View first = rows.getChildAt(0);
+        assertEquals("12", text(first, R.id.tv_item_depth_cleaning_num));
+        assertEquals(R.drawable.item_depth_cleaning1, shadowOf(first.findViewById(R.id.rl_item_depth_cleaning).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.item_depth_cleaning3,
+                shadowOf(rows.getChildAt(1).findViewById(R.id.rl_item_depth_cleaning).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void directorPromotesCrewToLeader() {
+        MainActivity main = login("director1", "dir123");
+        main.findViewById(R.id.permission_layout).performClick();
+        PermissionChangeActivity perm = next(PermissionChangeActivity.class);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        perm.findViewById(R.id.tv_permission_change).performClick();
+        assertSame("nobody picked, no confirm", shown, ShadowDialog.getLatestDialog());
+        perm.findViewById(R.id.rl_add_select).performClick();
+        UserClassifySelectActivity pick = next(UserClassifySelectActivity.class);
+        GridView crew = pick.findViewById(R.id.gv_all_layout);
+        waitFor("crew", () -> crew.getAdapter().getCount() > 0);
+        crew.performItemClick(crew.getAdapter().getView(0, null, crew), 0, 0);
+        returnResult(pick, perm);
+        assertEquals("Chen Jie(" + perm.getString(R.string.crew) + ")", text(perm.getWindow().getDecorView(), R.id.tv_user_name));
+        perm.findViewById(R.id.tv_permission_change).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor("promoted", () -> row("users", "ContactID", "3001").get("Level").getAsInt() == 400);
+        waitFor("toast", () -> perm.getString(R.string.modify_successfully).equals(toast()));
+    }
+
+    @Test
+    public void directorFilesResignationAndSeesRecord() {
+        MainActivity main = login("director1", "dir123");
+        main.findViewById(R.id.lizhi_layout).performClick();
+        DimissionActivity dim = next(DimissionActivity.class);
+        GridView people = dim.findViewById(R.id.ngv_user_list);
+        people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+        SelectUserViewActivity pick = next(SelectUserViewActivity.class);
+        waitFor("staff", () -> screenText(pick).contains("Sun Li"));
+        tapItem(pick.findViewById(R.id.gv_all_layout), "Sun Li", R.id.user_layout);
+        pick.findViewById(R.id.actionbar_right_text_click).performClick();
+        returnResult(pick, dim);
+        dim.findViewById(R.id.rl_dimission_time).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        dim.findViewById(R.id.tv_dimission_do).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals(dim.getString(R.string.please_enter_your_reason_for_leaving), toast());
+        type(dim, R.id.ed_dimission_do, "Moving away");
+        dim.findViewById(R.id.tv_dimission_do).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor("resigned", () -> row("quits", "ContactID", "3004") != null);
+        assertEquals(1, row("users", "ContactID", "3004").get("Quit").getAsInt());
+        assertEquals("Moving away", row("quits", "ContactID", "3004").get("Reason").getAsString());
+        dim.findViewById(R.id.rb_dimission_list).performClick();
+        waitFor("record", () -> screenText(dim).contains("Sun Li"));
+    }
+
+    /** Confirms the wheel dialog just opened once its items have loaded. */
+    private static void confirmWheel() {
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        waitFor("wheel items", () -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count() == 1);
+        wheel.findViewById(R.id.sure_tv).performClick();
     }
 
     /** Clicks the view (clickId) inside the item of a grid or list that shows the text. */
