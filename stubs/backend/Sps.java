@@ -81,7 +81,7 @@ final class Sps {
         for (String[] a : ADDS) {
             if (!a[0].equals(sp)) continue;
             JsonObject rec = J.obj("Time", J.now(), "SP", sp);
-            for (String k : a[2].split(",")) rec.add(k, J.tree(J.s(p, k)));
+            for (String k : a[2].split(",")) rec.add(k, p.has(k) ? p.get(k) : new JsonPrimitive(""));
             d.add(a[1], rec);
             return ok(new JsonObject());
         }
