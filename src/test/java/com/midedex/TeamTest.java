@@ -2,6 +2,7 @@ package com.midedex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tencent.smtt.sdk.WebView;
 import android.widget.GridView;
 import android.widget.AdapterView;
 
@@ -24,6 +26,8 @@ import com.midedex.ui.Permission.PermissionChangeActivity;
 import com.midedex.ui.Permission.UserClassifySelectActivity;
 import com.midedex.ui.calender.CalendarTimeActivity;
 import com.midedex.ui.main.activity.DimissionActivity;
+import com.midedex.ui.main.activity.WebBaoBiaoActivity;
+import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.ui.main.activity.DepthCleaningActivity;
 import com.midedex.ui.main.taskdetails.activity.CopyTaskActivity;
 
@@ -155,6 +159,16 @@ public class TeamTest extends AppTest {
         assertEquals("Moving away", row("quits", "ContactID", "3004").get("Reason").getAsString());
         dim.findViewById(R.id.rb_dimission_list).performClick();
         waitFor("record", () -> screenText(dim).contains("Sun Li"));
+    }
+
+    @Test
+    public void leaderOpensReport() {
+        MainActivity main = login("leader1", "lead123");
+        main.findViewById(R.id.baobiao_layout).performClick();
+        WebBaoBiaoActivity report = next(WebBaoBiaoActivity.class);
+        WebView web = report.findViewById(R.id.web);
+        waitFor("report page", () -> web.getUrl() != null);
+        assertTrue(web.getUrl().startsWith(HttpUrlUtils.urlH5 + "/Default.aspx?RefPage="));
     }
 
     /** Confirms the wheel dialog just opened once its items have loaded. */
