@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.tencent.smtt.sdk.WebView;
@@ -31,6 +32,7 @@ import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.ui.main.activity.DepthCleaningActivity;
 import com.midedex.ui.main.taskdetails.activity.CopyTaskActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** J49–J55: team management, resignations and reports, from the main screen's drawer. */
 public class TeamTest extends AppTest {
+
+    /** Runs what the last clicks posted (ButterKnife re-enables its clicks on the next frame, for every test). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The user has granted what the login screen asks for, so it starts no permission dialog. */
     @Before
@@ -84,6 +92,7 @@ public class TeamTest extends AppTest {
         copy.findViewById(R.id.submitBtn).performClick();
         assertSame("nothing ticked, nothing sent", lastRequest, ShadowDialog.getLatestDialog());
         int tasks = server.table("tasks").size();
+        waitFor("next frame", () -> true);
         copy.findViewById(R.id.select_leader).performClick();
         SelectUserViewActivity pick = next(SelectUserViewActivity.class);
         waitFor("leaders", () -> screenText(pick).contains("Wang Fang"));
