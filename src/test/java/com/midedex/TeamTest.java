@@ -8,36 +8,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import com.tencent.smtt.sdk.WebView;
-import android.widget.GridView;
 import android.widget.AdapterView;
-
-import com.midedex.ui.MainActivity;
-import com.midedex.ui.R;
-import com.midedex.ui.main.activity.SelectUserViewActivity;
-import com.midedex.ui.main.taskdetails.activity.RelevanceUserActivity;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.midedex.network.http.HttpUrlUtils;
+import com.midedex.ui.MainActivity;
 import com.midedex.ui.Permission.PermissionChangeActivity;
 import com.midedex.ui.Permission.UserClassifySelectActivity;
+import com.midedex.ui.R;
 import com.midedex.ui.calender.CalendarTimeActivity;
-import com.midedex.ui.main.activity.DimissionActivity;
-import com.midedex.ui.main.activity.WebBaoBiaoActivity;
-import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.ui.main.activity.DepthCleaningActivity;
+import com.midedex.ui.main.activity.DimissionActivity;
+import com.midedex.ui.main.activity.SelectUserViewActivity;
+import com.midedex.ui.main.activity.WebBaoBiaoActivity;
 import com.midedex.ui.main.taskdetails.activity.CopyTaskActivity;
+import com.midedex.ui.main.taskdetails.activity.RelevanceUserActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J49–J55: team management, resignations and reports, from the main screen's drawer. */
 public class TeamTest extends AppTest {
@@ -166,6 +169,7 @@ public class TeamTest extends AppTest {
         waitFor("resigned", () -> row("quits", "ContactID", "3004") != null);
         assertEquals(1, row("users", "ContactID", "3004").get("Quit").getAsInt());
         assertEquals("Moving away", row("quits", "ContactID", "3004").get("Reason").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), row("quits", "ContactID", "3004").get("DismissDate").getAsString());
         dim.findViewById(R.id.rb_dimission_list).performClick();
         waitFor("record", () -> screenText(dim).contains("Sun Li"));
     }
@@ -201,9 +205,9 @@ public class TeamTest extends AppTest {
 
     private static String textOf(View v) {
         StringBuilder sb = new StringBuilder();
-        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(textOf(((android.view.ViewGroup) v).getChildAt(i)));
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textOf(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
     }
 
