@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,6 +20,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.Permission.PermissionChangeActivity;
@@ -33,6 +36,7 @@ import com.midedex.ui.main.taskdetails.activity.RelevanceUserActivity;
 import com.tencent.smtt.sdk.WebView;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.After;
@@ -112,6 +116,9 @@ public class TeamTest extends AppTest {
 
     @Test
     public void directorSeesDeepCleaningDue() {
+        long sixDaysAgo = System.currentTimeMillis() / 1000 - 6 * 86400;
+        for (int i = 0; i < 10; i++)
+            server.table("trains").add(new JsonParser().parse("{'TransDet':'CRH2-" + i + "','LastCleanTime':'" + sixDaysAgo + "'}"));
         MainActivity main = login("director1", "dir123");
         main.findViewById(R.id.depth_cleaning_layout).performClick();
         DepthCleaningActivity deep = next(DepthCleaningActivity.class);
@@ -122,6 +129,22 @@ public class TeamTest extends AppTest {
         assertEquals(R.drawable.item_depth_cleaning1, shadowOf(first.findViewById(R.id.rl_item_depth_cleaning).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.item_depth_cleaning3,
                 shadowOf(rows.getChildAt(1).findViewById(R.id.rl_item_depth_cleaning).getBackground()).getCreatedFromResId());
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 10000);
+        pullUp(deep.findViewById(R.id.ptr_frame));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("second page", () -> rows.getAdapter().getItemCount() == 13);
+        rows.scrollBy(0, 10000);
+        waitFor("last rows shown", () -> screenText(deep).contains("CRH2-9"));
+    }
+
+    /** A finger drags the list up past its end and lets go. */
+    private static void pullUp(View frame) {
+        long t = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f, y = frame.getHeight() - 10;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 100 * i, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 500, 0));
     }
 
     @Test
