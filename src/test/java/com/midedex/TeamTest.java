@@ -64,19 +64,38 @@ public class TeamTest extends AppTest {
     }
 
     @Test
-    public void directorLinksMemberToLeader() {
+    public void leaderLinksMemberToSelf() {
+        MainActivity main = login("leader1", "lead123");
+        main.findViewById(R.id.guanlian_user_layout).performClick();
+        RelevanceUserActivity rel = next(RelevanceUserActivity.class);
+        waitFor("own members", () -> screenText(rel).contains("Liu Yang"));
+        addMember(rel, "Zhou Lei");
+        waitFor("crew3 linked", () -> "2001".equals(row("users", "ContactID", "3003").get("LeaderID").getAsString()));
+        waitFor("reloaded", () -> screenText(rel).contains("Zhou Lei"));
+    }
+
+    @Test
+    public void directorPicksLeaderAndLinksMember() {
         MainActivity main = login("director1", "dir123");
         main.findViewById(R.id.guanlian_user_layout).performClick();
         RelevanceUserActivity rel = next(RelevanceUserActivity.class);
+        AdapterView<?> leaders = rel.findViewById(R.id.hlv_gruplist);
         waitFor("leader1's members", () -> screenText(rel).contains("Liu Yang"));
+        leaders.performItemClick(leaders.getAdapter().getView(1, null, leaders), 1, 1);
+        waitFor("leader2's members", () -> screenText(rel).contains("Sun Li"));
+        addMember(rel, "Chen Jie");
+        waitFor("crew1 linked", () -> "2002".equals(row("users", "ContactID", "3001").get("LeaderID").getAsString()));
+        assertEquals("2002", row("users", "ContactID", "3004").get("LeaderID").getAsString());
+    }
+
+    /** "add" on the linking screen, the member picked among all staff, "done". */
+    private static void addMember(RelevanceUserActivity rel, String name) {
         rel.findViewById(R.id.add_member).performClick();
         SelectUserViewActivity pick = next(SelectUserViewActivity.class);
-        waitFor("all staff", () -> screenText(pick).contains("Zhou Lei"));
-        tapItem(pick.findViewById(R.id.gv_all_layout), "Zhou Lei", R.id.user_layout);
+        waitFor("all staff", () -> screenText(pick).contains(name));
+        tapItem(pick.findViewById(R.id.gv_all_layout), name, R.id.user_layout);
         pick.findViewById(R.id.actionbar_right_text_click).performClick();
         returnResult(pick, rel);
-        waitFor("crew3 linked", () -> "2001".equals(row("users", "ContactID", "3003").get("LeaderID").getAsString()));
-        waitFor("reloaded", () -> screenText(rel).contains("Zhou Lei"));
     }
 
     @Test
