@@ -192,6 +192,10 @@ public class TeamTest extends AppTest {
         MainActivity main = login("director1", "dir123");
         main.findViewById(R.id.lizhi_layout).performClick();
         DimissionActivity dim = next(DimissionActivity.class);
+        dim.findViewById(R.id.rb_dimission_list).performClick();
+        waitFor("no records yet", () -> screenText(dim).contains(dim.getString(R.string.no_record_of_leaving_office)));
+        dim.findViewById(R.id.rb_dimission_do).performClick();
+        waitFor("form", () -> dim.findViewById(R.id.ngv_user_list) != null);
         GridView people = dim.findViewById(R.id.ngv_user_list);
         people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
         SelectUserViewActivity pick = next(SelectUserViewActivity.class);
@@ -213,7 +217,7 @@ public class TeamTest extends AppTest {
         assertEquals("Moving away", row("quits", "ContactID", "3004").get("Reason").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), row("quits", "ContactID", "3004").get("DismissDate").getAsString());
         dim.findViewById(R.id.rb_dimission_list).performClick();
-        waitFor("record", () -> screenText(dim).contains("Sun Li"));
+        waitFor("record", () -> screenText(dim).contains("Sun Li") && !screenText(dim).contains(dim.getString(R.string.no_record_of_leaving_office)));
     }
 
     @Test

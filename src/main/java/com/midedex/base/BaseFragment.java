@@ -56,6 +56,7 @@ public abstract class BaseFragment extends Fragment implements IView {
         super.onDestroy();
         if (p != null) {
             p.detachV();
+            p = null;
         }
     }
 
