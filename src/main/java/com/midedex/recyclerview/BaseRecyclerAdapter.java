@@ -78,8 +78,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 }
             }
         });
-        // After the adapter's own listener, so a row's handleData may set its own on the root view.
-        holder.item.handleData(data.get(index), index, getCount());
+        holder.item.handleData(data.get(index), index, getCount()); // a row's own click on its root view stays in force
     }
 
     @Override
