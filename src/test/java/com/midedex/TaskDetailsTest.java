@@ -30,9 +30,7 @@ public abstract class TaskDetailsTest extends AppTest {
 
     /** Logs in (the device's permissions granted) and taps the card of the given voyage on the Tasks tab. */
     static GroupLearderTaskDetailsActivity openTask(String user, String pw, String voyage) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         main = login(user, pw);
         return openCard(voyage);
     }
@@ -125,9 +123,11 @@ public abstract class TaskDetailsTest extends AppTest {
     }
 
     static int count(String table, String field, String value) {
-        int n = 0;
-        for (com.google.gson.JsonElement e : server.table(table))
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
-        return n;
+        synchronized (server.state()) {
+            int n = 0;
+            for (com.google.gson.JsonElement e : server.table(table))
+                if (value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
+            return n;
+        }
     }
 }
