@@ -66,6 +66,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // The frame after the last click runs, so that ButterKnife's once-per-frame click guard is open again.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         server = null;
     }

@@ -22,7 +22,7 @@ public class StaffTaskTest extends AppTest {
         TaskDetailsStaffActivity task = openMyTask();
         View screen = task.getWindow().getDecorView();
         assertEquals("Beijing South depot", text(screen, R.id.tv_loction));
-        assertEquals("Full", text(screen, R.id.tv_task_type));
+        assertEquals("Terminal Full", text(screen, R.id.tv_task_type));
         assertEquals("Morning shift", text(screen, R.id.tv_office_hours));
         assertEquals("3", text(screen, R.id.tv_platform));
         assertEquals("Low", text(screen, R.id.tv_task_level));

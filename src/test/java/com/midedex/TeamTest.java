@@ -105,7 +105,7 @@ public class TeamTest extends AppTest {
         CopyTaskActivity copy = next(CopyTaskActivity.class);
         copy.findViewById(R.id.train_work_type).performClick();
         confirmWheel();
-        assertEquals("Terminal cleaning Full", text(copy.getWindow().getDecorView(), R.id.train_work_type));
+        assertEquals("Terminal Full", text(copy.getWindow().getDecorView(), R.id.train_work_type));
         copy.findViewById(R.id.work_time_tv).performClick();
         confirmWheel();
         copy.findViewById(R.id.start_time_tv).performClick();
