@@ -23,6 +23,7 @@ public class TaskCarriagesTest extends TaskDetailsTest {
         a.findViewById(R.id.del).performClick();
         dialogClick(R.id.tv_dialog_determine);
         waitFor("all deleted", () -> count("carriages", "TripCleanOrderID", G101) == 0);
+        waitFor("list empty", () -> find(a.getWindow().getDecorView(), R.id.note_item_layout, R.id.car_num, "ZE200101") == null);
     }
 
     @Test
@@ -46,5 +47,6 @@ public class TaskCarriagesTest extends TaskDetailsTest {
         s.findViewById(R.id.actionbar_right_text_click).performClick();
         returnResult(a, s);
         waitFor("saved", () -> row("carriages", "TripCleanOrderTransDetID", "1").get("Members").toString().equals("[\"3001\",\"3002\"]"));
+        waitFor("names shown", () -> "Chen Jie、Liu Yang".equals(text(waitView(a, R.id.note_item_layout, R.id.car_num, "ZE200101"), R.id.nikename)));
     }
 }

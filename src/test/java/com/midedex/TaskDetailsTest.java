@@ -80,7 +80,7 @@ public abstract class TaskDetailsTest extends AppTest {
         waitFor("dialog", () -> true);
     }
 
-    /** Does what starts an activity for a result, opens it, then hands its result back to the caller as the system would. */
+    /** Does what starts the activity, then opens it. */
     static <T extends Activity> T await(Class<T> c, Runnable click) {
         click.run();
         return await(c);
