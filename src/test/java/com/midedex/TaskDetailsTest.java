@@ -19,12 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class TaskDetailsTest extends AppTest {
     static final String G101 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 
-    /** ButterKnife's click debounce is static and re-enabled by a posted runnable: run it before the next test. */
-    @org.junit.After
-    public void releaseClicks() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The main screen the last openTask logged in to. */
     static MainActivity main;
 
