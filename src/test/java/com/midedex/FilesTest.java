@@ -1,0 +1,69 @@
+package com.midedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.midedex.ui.MainActivity;
+import com.midedex.ui.R;
+import com.midedex.ui.main.activity.FielMenagerActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** J69–J70: company files. */
+public class FilesTest extends AppTest {
+
+    private static ListView list;
+
+    private static void tap(String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (name.equals(((com.midedex.entity.FielItemMode) list.getAdapter().getItem(i)).getDocumentationName())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        throw new AssertionError("no item " + name);
+    }
+
+    @Test
+    public void browseFoldersThenDownloadAndOpenAFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        MainActivity main = login("crew1", "crew123");
+        main.findViewById(R.id.file_layout).performClick();
+        FielMenagerActivity files = next(FielMenagerActivity.class);
+        list = files.findViewById(R.id.lv_catalogue_feli);
+        waitFor("file list", () -> list.getAdapter().getCount() == 2);
+        System.out.println(screenText(files));
+        // J69: open the folder
+        tap("Regulations");
+        waitFor("folder content", () -> list.getAdapter().getCount() == 1);
+        assertTrue(screenText(files).contains("Cleaning standard.pdf"));
+        // J70: download it and open it in another app
+        tap("Cleaning standard.pdf");
+        waitFor("viewer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(new String(Files.readAllBytes(new File(view.getData().getPath()).toPath())).startsWith("%PDF"));
+        waitFor("view logged", () -> row("docLogs", "DocumentationID", "9d1e0000-0000-4000-8000-000000000002") != null);
+        // Try: a file without a path
+        server.table("documents").add(new com.google.gson.JsonParser().parse("{\"DocumentationID\":\"x1\",\"DocumentationName\":\"Lost.txt\","
+                + "\"isFolder\":0,\"ParentID\":\"9d1e0000-0000-4000-8000-000000000001\",\"SuffixType\":2,\"SuffixName\":\"txt\",\"DownloadPath\":\"\"}"));
+        // the breadcrumb's current folder reloads it
+        files.<android.widget.AdapterView<?>>findViewById(R.id.hlv_catalogue).performItemClick(null, 1, 1);
+        waitFor("new list", () -> list.getAdapter().getCount() == 2);
+        tap("Lost.txt");
+        assertEquals(files.getString(R.string.file_does_not_exist), toast());
+    }
+}
