@@ -81,7 +81,7 @@ final class Sps {
         for (String[] a : ADDS) {
             if (!a[0].equals(sp)) continue;
             JsonObject rec = J.obj("Time", J.now(), "SP", sp);
-            for (String k : a[2].split(",")) rec.add(k, J.tree(J.s(p, k)));
+            for (String k : a[2].split(",")) rec.add(k, p.has(k) ? p.get(k) : new JsonPrimitive(""));
             d.add(a[1], rec);
             return ok(new JsonObject());
         }
@@ -332,7 +332,7 @@ final class Sps {
         for (JsonElement e : a) {
             JsonObject o = e.getAsJsonObject();
             if (J.s(o, "ID").equals(id)) return J.s(o, "Name");
-            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "Name");
+            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) return J.s(s.getAsJsonObject(), "TripCleanTypeName");
         }
         return "";
     }
@@ -426,9 +426,11 @@ final class Sps {
                     row.addProperty("ShowDay", 0);
                     r.add(row);
                 }
-                if (J.i(p, "DeepClean") == 1) for (JsonObject tr : d.all("trains")) {
+                boolean period = J.i(p, "DataType") == 2; // by period: every train's last deep clean
+                if (J.i(p, "DeepClean") == 1 || period) for (JsonObject tr : d.all("trains")) {
                     JsonObject deep = J.o(tr, "Deep");
-                    if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
+                    if (period) deep = J.obj("LeaderContactID", J.s(deep, "LeaderContactID"), "ScheduleDate", J.s(tr, "LastCleanTime"), "TaskState", J.i(deep, "TaskState"));
+                    else if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
                     JsonObject lead = d.user(J.s(deep, "LeaderContactID"));
                     r.add(J.obj("DataType", 2, "TripTransportationID", J.i(tr, "TripTransportationID"), "VoyageNumber", J.s(tr, "VoyageNumber"),
                             "TripCode", J.s(tr, "VoyageNumber"), "ScheduleDate", J.s(deep, "ScheduleDate"), "ShowDay", showDay(tr),
@@ -650,8 +652,8 @@ final class Sps {
             case "App_GetTaskstaffDetailByTaskID": {
                 if (t == null) return fail("no such task");
                 JsonObject r = details(t), staff = J.o(J.o(t, "Staff"), c);
-                r.addProperty("StartDateTimeStamp", J.s(staff, "Start").isEmpty() ? "0" : J.s(staff, "Start"));
-                r.addProperty("EndDateTimeStamp", J.s(staff, "End").isEmpty() ? "0" : J.s(staff, "End"));
+                r.addProperty("StartDateTimeStamp", J.s(staff, "Start"));
+                r.addProperty("EndDateTimeStamp", J.s(staff, "End"));
                 r.addProperty("TotalVaggons", J.s(t, "TotalVaggons"));
                 r.addProperty("OrderPriority", J.s(t, "OrderPriority"));
                 JsonArray cars = new JsonArray();
@@ -922,7 +924,7 @@ final class Sps {
             }
             case "APP_GetProblemsDetaile": {
                 JsonObject q = d.find("problems", "OrderProblemID", J.s(p, "OrderProblemID"));
-                if (q == null) return ok(J.obj("ProblemText", "", "TripTransCode", "", "Photos", list(), "ReplyList", list()));
+                if (q == null) return noData();
                 return ok(J.obj("ProblemText", J.s(q, "ProblemText"), "TripTransCode", J.s(q, "TripTransCode"), "TripOrderID", J.s(q, "TripCleanOrderID"),
                         "TripTransSectionID", J.s(q, "TripTransSectionID"), "ProblemDateTime", J.s(q, "ProblemDateTime"),
                         "Photos", J.a(q, "Photos"), "ReplyList", J.a(q, "ReplyList")));

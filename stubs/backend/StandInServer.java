@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
-    /** The live state: one JsonArray per table name, plus "game", "assets", "version" ... */
+    /** The live state: one JsonArray per table name, plus "game", "assets", "version" ...; requests are answered holding its lock. */
     public JsonObject state() {
         return store.db;
     }
@@ -81,7 +82,8 @@ public class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+            URI uri = ex.getRequestURI();
+            String path = ((uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getRawPath()).replaceAll("/+", "/");
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/PHOTOSPATH/")) {
                 serveFile(ex, URLDecoder.decode(path.substring(12), "UTF-8"));
@@ -89,13 +91,13 @@ public class StandInServer {
                 String op = path.substring(WS.length());
                 if ("POST".equals(ex.getRequestMethod())) readBody(ex, q);
                 JsonObject out;
-                synchronized (store) {
+                synchronized (store.db) {
                     out = service(op, q);
                 }
                 send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/WS/")) {
                 String html;
-                synchronized (store) {
+                synchronized (store.db) {
                     html = new Pages(store).page(path.substring(3), q);
                 }
                 if (html == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -149,7 +151,7 @@ public class StandInServer {
 
     private static JsonObject decodeReg(String reg) {
         if (reg == null) return null;
-        String text = reg.replaceAll("\\s", "");
+        String text = reg.replace(' ', '+').replaceAll("[\\r\\n\\t]", "");
         try {
             text = text.startsWith("{") ? text : AES.getInstance().decryptTwo(text);
         } catch (RuntimeException e) {
