@@ -6,20 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.midedex.response.CultivateListFile;
 import com.midedex.response.CultivateListFolder;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
+import com.midedex.ui.main.activity.CreatCultivateActivity;
 import com.midedex.ui.main.activity.CulrivateWebActivity;
 import com.midedex.ui.main.activity.CultivateListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** J60–J66: the training library. */
 public class TrainingTest extends AppTest {
@@ -31,10 +41,15 @@ public class TrainingTest extends AppTest {
         return lib;
     }
 
-    private static CultivateListActivity openAs(String user, String password) {
+    /** The runtime permissions the login screen asks for, granted by the user beforehand. */
+    private static void grantAll() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+    }
+
+    private static CultivateListActivity openAs(String user, String password) {
+        grantAll();
         return open(login(user, password));
     }
 
@@ -82,7 +97,7 @@ public class TrainingTest extends AppTest {
         assertTrue(screenText(lib).contains("Task guides"));
         tap(lib, "Cars");
         CulrivateWebActivity web = next(CulrivateWebActivity.class);
-        assertTrue(web.getIntent().toString().length() > 0);
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/H5/Training/2.html"));
     }
 
     @Test
@@ -127,5 +142,44 @@ public class TrainingTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_ok).performClick();
         waitFor("deleted", () -> row("trainingFiles", "DetailName", "Cars") == null);
         waitFor("gone from the list", () -> pos(lib, "Cars") < 0);
+    }
+
+    @Test
+    public void publishWithAPhotoThenEditIt() throws Exception {
+        grantAll();
+        MainActivity main = login("leader1", "lead123");
+        CultivateListActivity lib = open(main);
+        lib.findViewById(R.id.tv_issue_cultivate).performClick();
+        CreatCultivateActivity create = next(CreatCultivateActivity.class);
+        create.findViewById(R.id.actionbar_right_text_click).performClick(); // Try: no title
+        assertEquals(create.getString(R.string.please_enter_the_title), toast());
+        type(create, R.id.ed_cultivate_title, "Mop care");
+        create.findViewById(R.id.actionbar_right_text_click).performClick(); // Try: no description
+        assertEquals(create.getString(R.string.please_enter_the_description), toast());
+        type(create, R.id.ed_cultivate_detile, "Rinse and dry mops after each shift.");
+        // the photo picker's answer
+        create.findViewById(R.id.tv_photo).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        File photo = new File(create.getCacheDir(), "mop.png");
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("uploaded", () -> create.findViewById(R.id.iv_thumbnail_photo).getVisibility() == View.VISIBLE);
+        create.findViewById(R.id.actionbar_right_text_click).performClick();
+        waitFor("published", () -> row("trainingFiles", "DetailName", "Mop care") != null);
+        JsonObject file = row("trainingFiles", "DetailName", "Mop care");
+        assertEquals(1, file.get("DetailType").getAsInt());
+        assertTrue(file.get("DetailPath").getAsString().startsWith("upload/TrainingPhoto/"));
+        waitFor("closed", create::isFinishing);
+        // J66: open the library again, the new material and edit it
+        CultivateListActivity again = open(main);
+        tap(again, "Mop care");
+        CulrivateWebActivity web = next(CulrivateWebActivity.class);
+        web.findViewById(R.id.actionbar_right_text_click).performClick();
+        CreatCultivateActivity edit = next(CreatCultivateActivity.class);
+        waitFor("loaded", () -> text(edit.getWindow().getDecorView(), R.id.ed_cultivate_title).equals("Mop care"));
+        type(edit, R.id.ed_cultivate_title, "Mop and bucket care");
+        edit.findViewById(R.id.actionbar_right_text_click).performClick();
+        waitFor("saved", () -> row("trainingFiles", "DetailName", "Mop and bucket care") != null);
+        assertEquals(file.get("TrainingDetailID").getAsInt(), row("trainingFiles", "DetailName", "Mop and bucket care").get("TrainingDetailID").getAsInt());
     }
 }
