@@ -1,10 +1,8 @@
 package com.midedex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,16 +20,12 @@ import com.midedex.ui.fragment.LeaveWokeFragment;
 import com.midedex.ui.fragment.UpWokeFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J56–J59: clock in, clock out, records by month, leave. */
 public class ClockInTest extends AppTest {
 
     private static WorkRecordActivity openClockIn(String user, String password) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
         MainActivity main = login(user, password);
         main.findViewById(R.id.daka_layout).performClick();
         return next(WorkRecordActivity.class);
@@ -107,7 +101,8 @@ public class ClockInTest extends AppTest {
         arriveAtDepot(work, down, DownWokeFragment.GEOFENCE_BROADCAST_ACTION);
         waitFor("inside", () -> text(root, R.id.tv_woke_clock).equals(work.getString(R.string.clock_out)));
         root.findViewById(R.id.rl_woke_clock).performClick();
-        waitFor("clocked out", () -> server.table("shifts").size() == 3);
+        waitFor("clocked out", () -> root.findViewById(R.id.iv_woke_right).getVisibility() == View.VISIBLE
+                && !ShadowDialog.getLatestDialog().isShowing());
         JsonObject out = server.table("shifts").get(2).getAsJsonObject();
         assertEquals(0, out.get("isStart").getAsInt());
         assertEquals(1, out.get("InsideZone").getAsInt());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -42,9 +41,6 @@ public class ExamTest extends AppTest {
 
     @Test
     public void answerATestAndGetTheScore() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
         MainActivity main = login("crew1", "crew123");
         main.findViewById(R.id.test_layout).performClick();
         TestFirstListActivity first = next(TestFirstListActivity.class);

@@ -1,15 +1,12 @@
 package com.midedex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.main.activity.FielMenagerActivity;
@@ -36,9 +33,6 @@ public class FilesTest extends AppTest {
 
     @Test
     public void browseFoldersThenDownloadAndOpenAFile() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         MainActivity main = login("crew1", "crew123");
         main.findViewById(R.id.file_layout).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import com.midedex.ui.main.activity.CulrivateWebActivity;
 import com.midedex.ui.main.activity.CultivateListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -41,15 +39,7 @@ public class TrainingTest extends AppTest {
         return lib;
     }
 
-    /** The runtime permissions the login screen asks for, granted by the user beforehand. */
-    private static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
-    }
-
     private static CultivateListActivity openAs(String user, String password) {
-        grantAll();
         return open(login(user, password));
     }
 
@@ -146,7 +136,6 @@ public class TrainingTest extends AppTest {
 
     @Test
     public void publishWithAPhotoThenEditIt() throws Exception {
-        grantAll();
         MainActivity main = login("leader1", "lead123");
         CultivateListActivity lib = open(main);
         lib.findViewById(R.id.tv_issue_cultivate).performClick();
