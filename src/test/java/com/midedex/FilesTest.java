@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.gson.JsonParser;
+import com.midedex.entity.FielItemMode;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.main.activity.FielMenagerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,7 +29,7 @@ public class FilesTest extends AppTest {
 
     private static void tap(String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (name.equals(((com.midedex.entity.FielItemMode) list.getAdapter().getItem(i)).getDocumentationName())) {
+            if (name.equals(((FielItemMode) list.getAdapter().getItem(i)).getDocumentationName())) {
                 list.performItemClick(list.getChildAt(i), i, i);
                 return;
             }
@@ -33,13 +38,12 @@ public class FilesTest extends AppTest {
 
     @Test
     public void browseFoldersThenDownloadAndOpenAFile() throws Exception {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a storage card is in
         MainActivity main = login("crew1", "crew123");
         main.findViewById(R.id.file_layout).performClick();
         FielMenagerActivity files = next(FielMenagerActivity.class);
         list = files.findViewById(R.id.lv_catalogue_feli);
         waitFor("file list", () -> list.getAdapter().getCount() == 2);
-        System.out.println(screenText(files));
         // J69: open the folder
         tap("Regulations");
         waitFor("folder content", () -> list.getAdapter().getCount() == 1);
@@ -52,10 +56,10 @@ public class FilesTest extends AppTest {
         assertTrue(new String(Files.readAllBytes(new File(view.getData().getPath()).toPath())).startsWith("%PDF"));
         waitFor("view logged", () -> row("docLogs", "DocumentationID", "9d1e0000-0000-4000-8000-000000000002") != null);
         // Try: a file without a path
-        server.table("documents").add(new com.google.gson.JsonParser().parse("{\"DocumentationID\":\"x1\",\"DocumentationName\":\"Lost.txt\","
+        server.table("documents").add(new JsonParser().parse("{\"DocumentationID\":\"x1\",\"DocumentationName\":\"Lost.txt\","
                 + "\"isFolder\":0,\"ParentID\":\"9d1e0000-0000-4000-8000-000000000001\",\"SuffixType\":2,\"SuffixName\":\"txt\",\"DownloadPath\":\"\"}"));
         // the breadcrumb's current folder reloads it
-        files.<android.widget.AdapterView<?>>findViewById(R.id.hlv_catalogue).performItemClick(null, 1, 1);
+        files.<AdapterView<?>>findViewById(R.id.hlv_catalogue).performItemClick(null, 1, 1);
         waitFor("new list", () -> list.getAdapter().getCount() == 2);
         tap("Lost.txt");
         assertEquals(files.getString(R.string.file_does_not_exist), toast());

@@ -122,7 +122,7 @@ public class TrainingTest extends AppTest {
         lib.findViewById(R.id.tv_move_cultivate).performClick(); // Try: where it already is
         assertEquals(lib.getString(R.string.already_in_the_directory), toast());
         tap(lib, "Task guides");
-        waitFor("target folder", () -> lib.findViewById(R.id.hlv_catalogue) != null && pos(lib, "Safety") < 0);
+        waitFor("target folder", () -> pos(lib, "Safety") < 0);
         lib.findViewById(R.id.tv_move_cultivate).performClick();
         waitFor("moved", () -> row("trainingFolders", "TrainingName", "Safety").get("GroupTrainingID").getAsInt() == 2);
         // J64: delete a file
