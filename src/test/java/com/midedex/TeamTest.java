@@ -232,9 +232,7 @@ public class TeamTest extends AppTest {
 
     /** Confirms the wheel dialog just opened once its items have loaded. */
     private static void confirmWheel() {
-        Dialog wheel = ShadowDialog.getLatestDialog();
-        waitFor("wheel items", () -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count() == 1);
-        wheel.findViewById(R.id.sure_tv).performClick();
+        TaskDetailsInfoTest.confirm();
     }
 
     /** Clicks the view (clickId) inside the item of a grid or list that shows the text. */
