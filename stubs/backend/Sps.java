@@ -337,6 +337,17 @@ final class Sps {
         return "";
     }
 
+    /** A work type as the details form shows it and its two-level wheel reads it back: "Parent Sub". */
+    private String typeLabel(String id) {
+        for (JsonElement e : J.a(J.o(d.db, "assets"), "TripCleanTypes")) {
+            JsonObject o = e.getAsJsonObject();
+            String sub = "";
+            for (JsonElement s : J.a(o, "SubList")) if (J.s(s.getAsJsonObject(), "ID").equals(id)) sub = " " + J.s(s.getAsJsonObject(), "TripCleanTypeName");
+            if (!sub.isEmpty() || J.s(o, "ID").equals(id)) return J.s(o, "Name") + sub;
+        }
+        return "";
+    }
+
     private int qualityState(JsonObject t) {
         return J.a(t, "QualityPhotos").size() > 0 || !"0".equals(J.s(t, "OrderScore")) ? 1 : 0;
     }
@@ -426,9 +437,11 @@ final class Sps {
                     row.addProperty("ShowDay", 0);
                     r.add(row);
                 }
-                if (J.i(p, "DeepClean") == 1) for (JsonObject tr : d.all("trains")) {
+                boolean period = J.i(p, "DataType") == 2; // by period: every train's last deep clean
+                if (J.i(p, "DeepClean") == 1 || period) for (JsonObject tr : d.all("trains")) {
                     JsonObject deep = J.o(tr, "Deep");
-                    if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
+                    if (period) deep = J.obj("LeaderContactID", J.s(deep, "LeaderContactID"), "ScheduleDate", J.s(tr, "LastCleanTime"), "TaskState", J.i(deep, "TaskState"));
+                    else if (deep.size() == 0 || !J.sameDay(J.l(deep, "ScheduleDate"), when) || !stateFilter(deep, p)) continue;
                     JsonObject lead = d.user(J.s(deep, "LeaderContactID"));
                     r.add(J.obj("DataType", 2, "TripTransportationID", J.i(tr, "TripTransportationID"), "VoyageNumber", J.s(tr, "VoyageNumber"),
                             "TripCode", J.s(tr, "VoyageNumber"), "ScheduleDate", J.s(deep, "ScheduleDate"), "ShowDay", showDay(tr),
@@ -535,7 +548,7 @@ final class Sps {
     private JsonObject details(JsonObject t) {
         int city = J.i(t, "CityID");
         JsonObject r = J.obj("TripCleanOrderID", J.s(t, "TripCleanOrderID"), "SiteID", "1", "ContactID", J.s(t, "CreatorID"),
-                "TripCleanTypeName", config("TripCleanTypes", J.s(t, "TripCleanTypeID")), "CompanyName", config("companies", J.s(t, "CompanyID")),
+                "TripCleanTypeName", typeLabel(J.s(t, "TripCleanTypeID")), "CompanyName", config("companies", J.s(t, "CompanyID")),
                 "WorkingHourTypeName", config("WorkingHoursTypes", J.s(t, "WorkingHoursTypeID")), "CityName", cityName(city),
                 "AreaName", areaName(city, J.i(t, "AreaID")), "OrderScore", J.s(t, "OrderScore").isEmpty() ? "0" : J.s(t, "OrderScore"));
         for (String k : TASK_FIELDS) r.addProperty(k, J.s(t, k));
@@ -650,8 +663,8 @@ final class Sps {
             case "App_GetTaskstaffDetailByTaskID": {
                 if (t == null) return fail("no such task");
                 JsonObject r = details(t), staff = J.o(J.o(t, "Staff"), c);
-                r.addProperty("StartDateTimeStamp", J.s(staff, "Start").isEmpty() ? "0" : J.s(staff, "Start"));
-                r.addProperty("EndDateTimeStamp", J.s(staff, "End").isEmpty() ? "0" : J.s(staff, "End"));
+                r.addProperty("StartDateTimeStamp", J.s(staff, "Start"));
+                r.addProperty("EndDateTimeStamp", J.s(staff, "End"));
                 r.addProperty("TotalVaggons", J.s(t, "TotalVaggons"));
                 r.addProperty("OrderPriority", J.s(t, "OrderPriority"));
                 JsonArray cars = new JsonArray();
@@ -922,7 +935,7 @@ final class Sps {
             }
             case "APP_GetProblemsDetaile": {
                 JsonObject q = d.find("problems", "OrderProblemID", J.s(p, "OrderProblemID"));
-                if (q == null) return ok(J.obj("ProblemText", "", "TripTransCode", "", "Photos", list(), "ReplyList", list()));
+                if (q == null) return noData();
                 return ok(J.obj("ProblemText", J.s(q, "ProblemText"), "TripTransCode", J.s(q, "TripTransCode"), "TripOrderID", J.s(q, "TripCleanOrderID"),
                         "TripTransSectionID", J.s(q, "TripTransSectionID"), "ProblemDateTime", J.s(q, "ProblemDateTime"),
                         "Photos", J.a(q, "Photos"), "ReplyList", J.a(q, "ReplyList")));

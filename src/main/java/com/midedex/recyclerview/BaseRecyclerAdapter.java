@@ -78,7 +78,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 }
             }
         });
-        holder.item.handleData(data.get(index), index, getCount());
+        holder.item.handleData(data.get(index), index, getCount()); // a row's own click on its root view stays in force
     }
 
     @Override
