@@ -21,6 +21,7 @@ import com.midedex.ui.dialog.GameFailureDialog;
 import com.midedex.ui.dialog.GameNumDialog;
 import com.midedex.ui.dialog.GameSucceedDialog;
 import com.midedex.ui.main.activity.GameCalendarActivity;
+import com.midedex.utils.PermissionsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +35,10 @@ import java.util.Calendar;
 /** J77–J81: the daily number game. */
 public class GameTest extends AppTest {
 
+    /** The game tab also asks for these (location()); the user has allowed them. */
     @Before
     public void grantPermissions() {
-        new MemoTest().grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.ACCESS_COARSE_LOCATION, PermissionsUtils.READ_EXTERNAL_STORAGE);
     }
 
     /**

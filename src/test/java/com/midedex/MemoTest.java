@@ -40,19 +40,11 @@ import java.util.Calendar;
 /** J71–J76: memos (to-dos) and their reminders. */
 public class MemoTest extends AppTest {
 
-    /** A device on which the app's permissions were granted earlier. */
-    @org.junit.Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.READ_PHONE_STATE", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.READ_CONTACTS");
-    }
-
     private static MemoCalendarActivity openCalendar(String user, String password) {
         MainActivity main = login(user, password);
         main.findViewById(R.id.beiwanglu_layout).performClick();
         MemoCalendarActivity cal = next(MemoCalendarActivity.class);
-        waitFor("month loaded", () -> server != null && cal.findViewById(R.id.tv_nodata).getVisibility() == View.GONE);
+        waitFor("day listed", () -> ((ViewGroup) cal.findViewById(R.id.rcv_user_lst)).getChildCount() > 0);
         return cal;
     }
 
@@ -129,6 +121,8 @@ public class MemoTest extends AppTest {
         CalendarView view = cal.findViewById(R.id.calendarView);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         tapDay(view, today + 1);
+        waitFor("list redrawn", () -> screenText(cal).contains("Depot inspection"));
+        assertFalse(screenText(cal).contains("Team meeting"));
         assertTrue(screenText(cal).contains("Depot inspection"));
         tapDay(view, today < 10 ? 20 : 5);
         assertEquals(View.VISIBLE, cal.findViewById(R.id.tv_nodata).getVisibility());
@@ -231,6 +225,7 @@ public class MemoTest extends AppTest {
         assertEquals(View.VISIBLE, see.findViewById(R.id.iv_memo_start3).getVisibility());
         assertEquals(View.VISIBLE, see.findViewById(R.id.ll_below).getVisibility());
         tapDay(cal.findViewById(R.id.calendarView), Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 1);
+        waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
         clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
         MemoSeeActivity other = next(MemoSeeActivity.class);
         waitFor("details", () -> text(other, R.id.tv_memo_see_title).equals("Depot inspection"));
