@@ -2,11 +2,9 @@ package com.midedex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,10 +127,9 @@ public class GameTest extends AppTest {
         server.state().getAsJsonObject("game").addProperty("DrawTime", 0);
         MainActivity main = openGame("crew1", "crew123");
         until("time up shown", () -> text(main.findViewById(R.id.ncl_game), R.id.tv_time_second).equals("00"));
-        Dialog last = ShadowDialog.getLatestDialog();
         cell(main, 0, R.id.rl_pour_two).performClick();
         until("nothing", () -> true);
-        assertSame(last, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GameNumDialog));
     }
 
     @Test
@@ -153,7 +150,7 @@ public class GameTest extends AppTest {
         main.findViewById(R.id.rb_game).performClick();
         until("game loaded", () -> ((ListView) main.findViewById(R.id.nlv_pour)).getChildCount() > 0);
         for (int i = 0; i < 30; i++) until("answers", () -> true);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GameFailureDialog).count());
     }
 
     @Test
