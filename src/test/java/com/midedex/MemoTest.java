@@ -60,6 +60,21 @@ public class MemoTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Whether the month grid paints any pixel of that colour in the day's cell (the day's mark). */
+    static boolean marked(CalendarView cal, int day, int color) {
+        View grid = cal.getChildAt(1);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        grid.draw(new android.graphics.Canvas(b));
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int i = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY) + day - 1;
+        int rows = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
+        int w = grid.getWidth() / 7, h = grid.getHeight() / rows;
+        for (int x = i % 7 * w; x < (i % 7 + 1) * w; x++)
+            for (int y = i / 7 * h; y < (i / 7 + 1) * h; y++) if (b.getPixel(x, y) == color) return true;
+        return false;
+    }
+
     /** Turns the picker dialog's wheels (hour, minute) and presses its submit button. */
     static void pickTime(int hour, int minute) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -115,11 +130,14 @@ public class MemoTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void calendarListsTheChosenDaysMemos() {
         MemoCalendarActivity cal = openCalendar("leader1", "lead123");
         assertTrue(screenText(cal).contains("Team meeting"));
         CalendarView view = cal.findViewById(R.id.calendarView);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        assertTrue(marked(view, today + 1, 0xFFFF8400));
+        assertFalse(marked(view, today < 10 ? 20 : 5, 0xFFFF8400));
         tapDay(view, today + 1);
         waitFor("list redrawn", () -> screenText(cal).contains("Depot inspection"));
         assertFalse(screenText(cal).contains("Team meeting"));
@@ -250,7 +268,11 @@ public class MemoTest extends AppTest {
         edit.findViewById(R.id.tv_ok).performClick();
         waitFor("saved", () -> edit.isFinishing());
         assertEquals("1", memo("Team meeting moved").get("CRMCalendarID").getAsString());
-        MemoAddActivity again = org.robolectric.Robolectric.buildActivity(MemoAddActivity.class, edit.getIntent()).setup().get();
+        clickInRow(cal, "Team meeting", R.id.rl_item_memo);
+        MemoSeeActivity seen = next(MemoSeeActivity.class);
+        waitFor("details", () -> text(seen, R.id.tv_memo_see_title).equals("Team meeting moved"));
+        seen.findViewById(R.id.tv_xiugai).performClick();
+        MemoAddActivity again = next(MemoAddActivity.class);
         waitFor("form", () -> text(again, R.id.ed_memo_title).equals("Team meeting moved"));
         again.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
