@@ -21,6 +21,9 @@ import com.midedex.ui.WelcomeActivity;
 import com.midedex.ui.main.activity.LogingActivity;
 import com.midedex.utils.PermissionsUtils;
 import com.midedex.utils.language.MultiLanguageUtil;
+import com.zhouyou.http.EasyHttp;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,12 +75,15 @@ public abstract class AppTest {
         server = null;
     }
 
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    /**
+     * Runs the main looper until the condition holds and the app has no request waiting for its answer
+     * (network answers come on other threads and are handled on the main looper).
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (condition.getAsBoolean() && answered()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
                 Thread.sleep(5);
@@ -85,6 +91,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static boolean answered() {
+        Dispatcher requests = EasyHttp.getOkHttpClient().dispatcher();
+        int waiting = requests.runningCallsCount() + requests.queuedCallsCount();
+        shadowOf(Looper.getMainLooper()).idle(); // the answers already posted to the main thread
+        return waiting == 0 && requests.runningCallsCount() + requests.queuedCallsCount() == 0;
     }
 
     /** The next activity the app started, created and shown as the system would. */

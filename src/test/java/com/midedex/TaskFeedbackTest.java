@@ -39,8 +39,7 @@ public class TaskFeedbackTest extends TaskDetailsTest {
 
         ShowPhotoActivity show = await(ShowPhotoActivity.class, () -> cell(a, R.id.choose_pic_nestedScrollView, 1).performClick());
         show.findViewById(R.id.iv_delete).performClick();
-        waitFor("before photo deleted", () -> photos(0).isEmpty());
-        assertTrue(show.isFinishing());
+        waitFor("before photo deleted", () -> photos(0).isEmpty() && show.isFinishing());
 
         // Try: a finished task's photo stays.
         tab(a, R.id.rb_task_detail_01);
