@@ -48,15 +48,20 @@ public class MemoTest extends AppTest {
         return cal;
     }
 
-    /** Taps a day of the shown (current) month in a CalendarView's month grid. */
-    static void tapDay(CalendarView cal, int day) {
-        View grid = cal.getChildAt(1);
+    /** The day's cell in the shown (current) month's grid: left, top, width, height. */
+    private static int[] cell(View grid, int day) {
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        int i = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY) + day - 1;
-        int rows = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
-                (i % 7 + 0.5f) * grid.getWidth() / 7, (i / 7 + 0.5f) * grid.getHeight() / rows, 0));
+        int offset = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY, i = offset + day - 1;
+        int w = grid.getWidth() / 7, h = grid.getHeight() / ((offset + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7);
+        return new int[]{i % 7 * w, i / 7 * h, w, h};
+    }
+
+    /** Taps a day in a CalendarView's month grid. */
+    static void tapDay(CalendarView cal, int day) {
+        View grid = cal.getChildAt(1);
+        int[] c = cell(grid, day);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, c[0] + c[2] / 2f, c[1] + c[3] / 2f, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -65,13 +70,9 @@ public class MemoTest extends AppTest {
         View grid = cal.getChildAt(1);
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         grid.draw(new android.graphics.Canvas(b));
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int i = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY) + day - 1;
-        int rows = (first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
-        int w = grid.getWidth() / 7, h = grid.getHeight() / rows;
-        for (int x = i % 7 * w; x < (i % 7 + 1) * w; x++)
-            for (int y = i / 7 * h; y < (i / 7 + 1) * h; y++) if (b.getPixel(x, y) == color) return true;
+        int[] c = cell(grid, day);
+        for (int x = c[0]; x < c[0] + c[2]; x++)
+            for (int y = c[1]; y < c[1] + c[3]; y++) if (b.getPixel(x, y) == color) return true;
         return false;
     }
 
