@@ -20,41 +20,15 @@ import com.midedex.ui.WelcomeActivity;
 import com.midedex.ui.main.activity.ForgetPswActivity;
 import com.midedex.ui.main.activity.LanguageSwichActivity;
 import com.midedex.ui.main.activity.LogingActivity;
-import com.midedex.utils.PermissionsUtils;
-import com.midedex.utils.language.MultiLanguageUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 /** J1–J7: splash, log in, saved logins, password reset, silent re-login, log out, language. */
 public class AccountTest extends AppTest {
-
-    /** The user has allowed what the login screen asks for, so it starts no permission request. */
-    static void grantLoginPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE,
-                PermissionsUtils.ACCESS_FINE_LOCATION, PermissionsUtils.READ_PHONE_STATE, PermissionsUtils.CAMERA,
-                PermissionsUtils.CALL_PHONE, PermissionsUtils.READ_CONTACTS);
-    }
-
-    /** A new process: no language holder from an earlier test's application (AppTest resets only UserInfoManager). */
-    static void freshLanguage() throws Exception {
-        Field f = MultiLanguageUtil.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        MultiLanguageUtil.init(RuntimeEnvironment.getApplication());
-    }
-
-    @Before
-    public void granted() throws Exception {
-        freshLanguage();
-        grantLoginPermissions();
-    }
 
     private static LogingActivity loginScreen(MainActivity main) {
         click(main, R.id.rb_mine);

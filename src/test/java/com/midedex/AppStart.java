@@ -26,9 +26,6 @@ public class AppStart extends AppTest {
         welcome.findViewById(R.id.btn_start).performClick();
         print(await(MainActivity.class));
         String login = System.getProperty("login", "");
-        if (login.contains(":")) {
-            AccountTest.grantLoginPermissions();
-            print(login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1)));
-        }
+        if (login.contains(":")) print(login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1)));
     }
 }

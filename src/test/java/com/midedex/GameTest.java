@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
-import com.google.gson.JsonObject;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.dialog.GameFailureDialog;

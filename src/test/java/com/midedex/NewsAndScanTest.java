@@ -26,9 +26,7 @@ import com.midedex.ui.R;
 import com.midedex.ui.main.activity.CustomCaptureActivity;
 import com.midedex.ui.main.activity.HellpWebActivity;
 import com.midedex.ui.main.activity.WebActivity;
-import com.midedex.utils.PermissionsUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,13 +38,6 @@ import java.time.Duration;
 
 /** J8–J13: news, web page downloads, scanning, clocking a colleague, daily points, help. */
 public class NewsAndScanTest extends AppTest {
-
-    /** Permissions the user granted earlier (the login screen otherwise asks for them while the test waits for it). */
-    @Before
-    public void granted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE, PermissionsUtils.ACCESS_FINE_LOCATION,
-                PermissionsUtils.READ_PHONE_STATE, PermissionsUtils.CAMERA, PermissionsUtils.CALL_PHONE, PermissionsUtils.READ_CONTACTS);
-    }
 
     @Test
     public void newsPagesAndOpensDetail() {

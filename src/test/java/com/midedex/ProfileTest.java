@@ -19,9 +19,6 @@ import com.midedex.ui.main.activity.ModifyUserNameActivity;
 import com.midedex.ui.main.activity.PersonalDataActivity;
 import com.midedex.ui.main.activity.SettingActivity;
 
-import com.midedex.utils.PermissionsUtils;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,13 +28,6 @@ import java.io.FileOutputStream;
 
 /** J14–J18: profile, photo, nickname, password, city and area. */
 public class ProfileTest extends AppTest {
-
-    /** Permissions the user granted earlier (the login screen otherwise asks for them while the test waits for it). */
-    @Before
-    public void granted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE, PermissionsUtils.ACCESS_FINE_LOCATION,
-                PermissionsUtils.READ_PHONE_STATE, PermissionsUtils.CAMERA, PermissionsUtils.CALL_PHONE, PermissionsUtils.READ_CONTACTS);
-    }
 
     @Test
     public void mineTabAndDrawerShowTheProfile() {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.main.SearchCityActivity;
-import com.midedex.ui.main.activity.LogingActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
@@ -52,7 +50,7 @@ public class TaskDetailsInfoTest extends AppTest {
 
     @Test
     public void newTaskFilledInAndSaved() {
-        MainActivity main = signIn("director1", "dir123");
+        MainActivity main = login("director1", "dir123");
         main.findViewById(R.id.add_task).performClick();
         GroupLearderTaskDetailsActivity d = await(GroupLearderTaskDetailsActivity.class);
         waitFor("template", () -> screenText(d).contains("Beijing"));
@@ -146,31 +144,11 @@ public class TaskDetailsInfoTest extends AppTest {
 
     /** Logs in, taps the task card with that train number on the Tasks tab and waits for its details. */
     static GroupLearderTaskDetailsActivity openTask(String user, String password, String voyage) {
-        MainActivity main = signIn(user, password);
+        MainActivity main = login(user, password);
         click(main, voyage);
         GroupLearderTaskDetailsActivity d = await(GroupLearderTaskDetailsActivity.class);
         waitFor("details", () -> screenText(d).contains(voyage) && screenText(d).contains("Carriages | "));
         return d;
-    }
-
-    /**
-     * As AppTest.login, but passes over the login screen's permission request (an Intent without a
-     * component), which otherwise may be taken for the main screen.
-     */
-    static MainActivity signIn(String user, String password) {
-        MainActivity first = launch();
-        first.findViewById(R.id.rb_mine).performClick();
-        LogingActivity login = next(LogingActivity.class);
-        type(login, R.id.ed_login_username, user);
-        type(login, R.id.ed_login_psw, password);
-        login.findViewById(R.id.tv_login).performClick();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        waitFor("main screen", () -> {
-            Intent i = app.peekNextStartedActivity();
-            if (i != null && i.getComponent() == null) app.getNextStartedActivity();
-            return i != null && i.getComponent() != null;
-        });
-        return next(MainActivity.class);
     }
 
     /** Waits for a shown text and clicks the view holding it (or its clickable parent). */

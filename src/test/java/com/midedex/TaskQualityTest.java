@@ -1,10 +1,8 @@
 package com.midedex;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.midedex.ui.R;
 import com.midedex.ui.dialog.SystemIOSDialog;
