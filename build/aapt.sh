@@ -16,7 +16,7 @@ for lib in appcompat-v7 support-compat recyclerview-v7 cardview-v7 coordinatorla
   res+=(-S "$aars/$lib/res")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ -A src/main/assets \
   --extra-packages com.midedex:android.support.compat:android.support.v7.appcompat:android.support.v7.recyclerview:android.support.v7.cardview:android.support.coordinatorlayout:com.airbnb.lottie:com.google.zxing.client.android
 cat > "$cfg/test_config.properties" <<CFG
 android_resource_apk=$PWD/target/resources.ap_

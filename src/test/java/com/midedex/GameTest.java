@@ -134,8 +134,10 @@ public class GameTest extends AppTest {
     public void winnerClaimsPrize() {
         MainActivity main = openGame("crew1", "crew123");
         until("win dialog", () -> ShadowDialog.getLatestDialog() instanceof GameSucceedDialog);
-        ((GameSucceedDialog) ShadowDialog.getLatestDialog()).getTvOk().performClick();
+        GameSucceedDialog won = (GameSucceedDialog) ShadowDialog.getLatestDialog();
+        won.getTvOk().performClick();
         until("prize claimed", () -> row("users", "ContactID", "3001").get("Points").getAsInt() == 160);
+        until("dialog closed after its animation", () -> !won.isShowing());
         until("points shown", () -> text(main.findViewById(R.id.ncl_game), R.id.tv_integral).equals("160"));
     }
 

@@ -129,6 +129,7 @@ public class NewsAndScanTest extends AppTest {
         int before = row("users", "ContactID", "3001").get("Points").getAsInt();
         badge.performClick();
         waitFor("reward", () -> row("users", "ContactID", "3001").get("Points").getAsInt() == before + 10);
+        waitFor("points animation played, badge gone", () -> badge.getVisibility() == View.GONE);
     }
 
     @Test
