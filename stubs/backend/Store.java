@@ -19,11 +19,12 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in backend state: tables (JsonArray of JsonObject) loaded from seed.json, stored files,
- * SMS codes. Seed values "@d<days>+<hours>h" become Unix seconds relative to today's midnight.
+ * SMS codes. Seed values "@d<days>+<hours>h" become Unix seconds relative to today's midnight;
+ * "@m<days>+<hours>h" the same, but counted back from today where forward would leave this month.
  */
 final class Store {
 
-    private static final Pattern REL = Pattern.compile("@d(-?\\d+)(?:\\+(\\d+(?:\\.\\d+)?)h)?");
+    private static final Pattern REL = Pattern.compile("@([dm])(-?\\d+)(?:\\+(\\d+(?:\\.\\d+)?)h)?");
     final JsonObject db;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -48,8 +49,10 @@ final class Store {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = REL.matcher(e.getAsString());
             if (m.matches()) {
-                double h = m.group(2) == null ? 0 : Double.parseDouble(m.group(2));
-                return new JsonPrimitive(J.day(J.now()) + Long.parseLong(m.group(1)) * 86400 + (long) (h * 3600));
+                double h = m.group(3) == null ? 0 : Double.parseDouble(m.group(3));
+                long today = J.day(J.now()), day = today + Long.parseLong(m.group(2)) * 86400;
+                if (m.group(1).equals("m") && !J.fmt(day, "yyyy-MM").equals(J.fmt(today, "yyyy-MM"))) day = 2 * today - day;
+                return new JsonPrimitive(day + (long) (h * 3600));
             }
         }
         return e;

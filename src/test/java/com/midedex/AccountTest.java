@@ -158,6 +158,7 @@ public class AccountTest extends AppTest {
     /** J5: a start with a stored login checks it again and sets this month's memo reminders; a refused one logs out. */
     @Test
     public void launchRechecksStoredLogin() {
+        MemoTest.startsNow("Depot inspection");
         login("leader1", "lead123");
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         waitFor("memo reminder", () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());

@@ -158,7 +158,8 @@ public class GameTest extends AppTest {
         GameCalendarActivity cal = next(GameCalendarActivity.class);
         until("winners", () -> screenText(cal).contains("Chen Jie"));
         assertTrue(screenText(cal).contains("500"));
-        MemoTest.tapDay(cal.findViewById(R.id.calendarView), Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        MemoTest.tapDay(cal.findViewById(R.id.calendarView), today > 1 ? today - 1 : today + 1);
         until("list redrawn", () -> true);
         assertFalse(screenText(cal).contains("Chen Jie"));
     }

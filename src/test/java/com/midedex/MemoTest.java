@@ -129,6 +129,13 @@ public class MemoTest extends AppTest {
         return row("memos", "Title", title);
     }
 
+    /** The day of this month on which the seeded "Depot inspection" starts (tomorrow, or yesterday on a month's last day). */
+    private static int depotDay() {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(memo("Depot inspection").get("StartDateTime").getAsLong() * 1000);
+        return c.get(Calendar.DAY_OF_MONTH);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void calendarListsTheChosenDaysMemos() {
@@ -136,9 +143,9 @@ public class MemoTest extends AppTest {
         assertTrue(screenText(cal).contains("Team meeting"));
         CalendarView view = cal.findViewById(R.id.calendarView);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        assertTrue(marked(view, today + 1, 0xFFFF8400));
+        assertTrue(marked(view, depotDay(), 0xFFFF8400));
         assertFalse(marked(view, today < 10 ? 20 : 5, 0xFFFF8400));
-        tapDay(view, today + 1);
+        tapDay(view, depotDay());
         waitFor("list redrawn", () -> screenText(cal).contains("Depot inspection"));
         assertFalse(screenText(cal).contains("Team meeting"));
         assertTrue(screenText(cal).contains("Depot inspection"));
@@ -242,7 +249,7 @@ public class MemoTest extends AppTest {
         assertTrue(text(see, R.id.tv_memo_see_time).contains("—"));
         assertEquals(View.VISIBLE, see.findViewById(R.id.iv_memo_start3).getVisibility());
         assertEquals(View.VISIBLE, see.findViewById(R.id.ll_below).getVisibility());
-        tapDay(cal.findViewById(R.id.calendarView), Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + 1);
+        tapDay(cal.findViewById(R.id.calendarView), depotDay());
         waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
         clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
         MemoSeeActivity other = next(MemoSeeActivity.class);
@@ -282,6 +289,7 @@ public class MemoTest extends AppTest {
 
     @Test
     public void remindersFireOnlyForTheLoggedInUser() {
+        startsNow("Depot inspection");
         MainActivity main = login("leader1", "lead123");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         waitFor("alarm set", () -> alarms.getScheduledAlarms().size() == 1);
@@ -297,6 +305,11 @@ public class MemoTest extends AppTest {
         assertFalse(UserInfoManager.getInstance().isLogin());
         deliver(alarm);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
+    /** Moves a seeded memo's start to now, so that its reminder (9 h on, less its lead) is still to come on any day of the month. */
+    static void startsNow(String title) {
+        memo(title).addProperty("StartDateTime", System.currentTimeMillis() / 1000);
     }
 
     /** Fires an alarm's PendingIntent as the system does when its time comes. */
