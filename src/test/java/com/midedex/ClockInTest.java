@@ -110,7 +110,9 @@ public class ClockInTest extends AppTest {
         work.findViewById(R.id.iv_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
         wheel.findViewById(R.id.sure_tv).performClick();
-        assertEquals("2014-12", text(root, R.id.tv_woke_time));
-        waitFor("that month", () -> records.getAdapter().getCount() == 31);
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.set(2014, month.get(java.util.Calendar.MONTH), 1); // a year past the wheel's stays on 2014; the month is this one
+        assertEquals(String.format("2014-%02d", month.get(java.util.Calendar.MONTH) + 1), text(root, R.id.tv_woke_time));
+        waitFor("that month", () -> records.getAdapter().getCount() == month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
     }
 }

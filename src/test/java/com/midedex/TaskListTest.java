@@ -93,7 +93,10 @@ public class TaskListTest extends AppTest {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, -1);
         CalendarView view = calendar.findViewById(R.id.calendarView);
-        if (day.get(java.util.Calendar.DAY_OF_MONTH) > java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)) view.scrollToPre();
+        if (day.get(java.util.Calendar.DAY_OF_MONTH) > java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)) {
+            view.scrollToPre();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         tapDay(view, day);
         calendar.findViewById(R.id.actionbar_right_text_click).performClick();
         assertTrue(calendar.isFinishing());
