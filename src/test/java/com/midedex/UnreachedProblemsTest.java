@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.haibin.calendarview.CalendarView;
 import com.midedex.ui.MainActivity;
 import com.midedex.ui.R;
 import com.midedex.ui.calender.CalendarActivity;
@@ -78,7 +76,7 @@ public class UnreachedProblemsTest extends AppTest {
     public void problemCalendarListsTheDaysProblemsAndOpensOne() {
         login("leader1", "lead123");
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        tapDay(calendar.findViewById(R.id.calendarView), java.util.Calendar.getInstance());
+        MemoTest.tapDay(calendar.findViewById(R.id.calendarView), java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
         RecyclerView day = calendar.findViewById(R.id.recyclerView);
         waitFor("today's problem", () -> screenText(calendar).contains("Wash basin blocked"));
         assertEquals(1, day.getAdapter().getItemCount());
@@ -86,18 +84,6 @@ public class UnreachedProblemsTest extends AppTest {
         SubmitProblemActivity problem = next(SubmitProblemActivity.class);
         assertEquals("2", problem.getIntent().getStringExtra("TripOrderProbleID"));
         waitFor("the problem's carriage", () -> "ZE200102".equals(text(problem.getWindow().getDecorView(), R.id.carriage_num)));
-    }
-
-    /** Taps that day in the calendar's month grid. */
-    private static void tapDay(CalendarView calendar, java.util.Calendar day) {
-        View month = calendar.getChildAt(1);
-        java.util.Calendar first = (java.util.Calendar) day.clone();
-        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int offset = first.get(java.util.Calendar.DAY_OF_WEEK) - 1, i = offset + day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
-        int rows = (offset + first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7;
-        float x = (i % 7 + 0.5f) * month.getWidth() / 7, y = (i / 7 + 0.5f) * month.getHeight() / rows;
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The list of the fragment shown in the main screen's container. */
