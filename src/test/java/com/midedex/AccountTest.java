@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -67,7 +68,7 @@ public class AccountTest extends AppTest {
 
     /** J2: empty fields are refused locally, a wrong password by the server; the right one opens the leader's main screen. */
     @Test
-    public void loginRefusesThenOpensRoleDrawer() {
+    public void loginRefusesThenOpensRoleDrawer() throws Exception {
         LogingActivity login = loginScreen(launch());
         click(login, R.id.tv_login);
         assertEquals(login.getString(R.string.please_enter_the_account_number), toast());
@@ -84,6 +85,8 @@ public class AccountTest extends AppTest {
         type(login, R.id.ed_login_psw, "lead123");
         click(login, R.id.tv_login);
         MainActivity main = await(MainActivity.class);
+        // one main screen: the one below takes the login (onNewIntent), Back leads to no logged-out one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         assertEquals("2001", UserInfoManager.getInstance().getContactID());
         assertTrue(shown(main, R.id.guanlian_user_layout) && shown(main, R.id.lizhi_layout) && shown(main, R.id.exit_layout));
         assertFalse(shown(main, R.id.copy_layout) || shown(main, R.id.permission_layout));

@@ -60,20 +60,20 @@ public class ExamTest extends AppTest {
         ActivityController<TestAnswerActivity> c = Robolectric.buildActivity(TestAnswerActivity.class, i).setup();
         TestAnswerActivity answer = c.get();
         tick("the screen laid out", () -> answer.findViewById(R.id.tv_test_next).isAttachedToWindow());
-        // Try: next with no option chosen
-        answer.findViewById(R.id.tv_test_next).performClick();
-        assertEquals(answer.getString(R.string.please_choose_an_answer), toast());
-        tick("a moment between two taps", () -> true);
         ListView options = answer.findViewById(R.id.lv_test_answer);
         options.performItemClick(null, 0, 0); // "Blue cloth", right
         answer.findViewById(R.id.tv_test_next).performClick();
         tick("next question", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         c.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tick("question 2", () -> screenText(answer).contains("Once a week"));
-        options.performItemClick(null, 1, 1); // "Once a week", wrong
+        // Try: next with no option chosen; then the time runs out and the question goes unanswered
         answer.findViewById(R.id.tv_test_next).performClick();
+        assertEquals(answer.getString(R.string.please_choose_an_answer), toast());
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         tick("score", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_test_fen) != null);
         assertEquals(11, row("answers", "TrainingQuestionID", "1").get("Answer").getAsInt());
+        assertEquals(-1, row("answers", "TrainingQuestionID", "2").get("Answer").getAsInt()); // sent as 100, unanswered
         assertEquals("50", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_test_fen));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_test_ok).performClick();
         assertTrue(answer.isFinishing());

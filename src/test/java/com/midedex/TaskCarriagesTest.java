@@ -2,6 +2,7 @@ package com.midedex;
 
 import static org.junit.Assert.*;
 
+import com.google.gson.JsonArray;
 import com.midedex.ui.R;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 import com.midedex.ui.main.taskdetails.activity.SelectUserViewCarNumActivity;
@@ -13,17 +14,20 @@ public class TaskCarriagesTest extends TaskDetailsTest {
 
     @Test
     public void deleteOneCarriageThenAll() {
+        row("carriages", "TripCleanOrderTransDetID", "2").add("Members", new JsonArray()); // a carriage without workers
         GroupLearderTaskDetailsActivity a = openTask("leader1", "lead123", "G101");
         tab(a, R.id.rb_task_detail_03);
-        waitView(a, R.id.note_item_layout, R.id.car_num, "ZE200102").findViewById(R.id.tv_delete).performClick();
-        waitFor("carriage 2 deleted", () -> row("carriages", "TripCleanOrderTransDetID", "2") == null);
-        waitFor("row gone", () -> find(a.getWindow().getDecorView(), R.id.note_item_layout, R.id.car_num, "ZE200102") == null);
+        waitView(a, R.id.note_item_layout, R.id.car_num, "ZE200101").findViewById(R.id.tv_delete).performClick();
+        waitFor("carriage 1 deleted", () -> row("carriages", "TripCleanOrderTransDetID", "1") == null);
+        waitFor("row gone", () -> find(a.getWindow().getDecorView(), R.id.note_item_layout, R.id.car_num, "ZE200101") == null);
         assertEquals(1, count("carriages", "TripCleanOrderID", G101));
+        // the row it took over showed a count of 1; it shows none
+        assertEquals("", text(waitView(a, R.id.note_item_layout, R.id.car_num, "ZE200102"), R.id.people_num));
 
         a.findViewById(R.id.del).performClick();
         dialogClick(R.id.tv_dialog_determine);
         waitFor("all deleted", () -> count("carriages", "TripCleanOrderID", G101) == 0);
-        waitFor("list empty", () -> find(a.getWindow().getDecorView(), R.id.note_item_layout, R.id.car_num, "ZE200101") == null);
+        waitFor("list empty", () -> find(a.getWindow().getDecorView(), R.id.note_item_layout, R.id.car_num, "ZE200102") == null);
     }
 
     @Test

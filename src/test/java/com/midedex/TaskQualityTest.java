@@ -1,6 +1,7 @@
 package com.midedex;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -8,8 +9,10 @@ import com.midedex.ui.R;
 import com.midedex.ui.dialog.SystemIOSDialog;
 import com.midedex.ui.main.activity.HellpWebActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
+import com.midedex.utils.PermissionsUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J44, J46–J48: tabs 5–6 of a leader's task details, the training guide and leaving the screen. */
@@ -24,8 +27,14 @@ public class TaskQualityTest extends TaskDetailsTest {
     public void qualityPhotoAndScore() throws Exception {
         GroupLearderTaskDetailsActivity a = openTask("leader1", "lead123", "G101");
         tab(a, R.id.rb_task_detail_05);
+        // Picked before storage is allowed: uploaded once the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PermissionsUtils.WRITE_EXTERNAL_STORAGE);
         cell(a, R.id.choose_pic_nestedScrollView, 0).performClick();
         pickPhoto(a);
+        assertEquals("Please allow storage access", toast());
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        a.onRequestPermissionsResult(1, asked, new int[asked.length]);
         waitFor("quality photo", () -> task(G101).getAsJsonArray("QualityPhotos").toString().contains("upload/"));
         cell(a, R.id.choose_pic_nestedScrollView, 1);
         // Try: leaving the tab with photos and no score warns.

@@ -22,6 +22,7 @@ import com.midedex.ui.main.activity.BossSearchStationActivity;
 import com.midedex.ui.main.activity.BossSearchTripActivity;
 import com.midedex.ui.main.activity.SelectUserViewActivity;
 import com.midedex.ui.main.activity.TaskTimeDetailsActivity;
+import com.midedex.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,6 +85,8 @@ public class UnreachedBossTest extends AppTest {
         tap(note.findViewById(R.id.btn_send));
         waitFor("note listed", () -> screenText(cal).contains("Vacuum the seats"));
         assertEquals(2, server.table("deepNotes").size());
+        for (String n : new String[]{"Check the dining car", "Vacuum the seats"}) // each with its time, formatted
+            assertTrue(screenText(cal).contains(DateUtils.formatDate(row("deepNotes", "NoteText", n).get("NoteDateTime").getAsString(), "yyyy-MM-dd HH:mm") + "\n" + n));
         // search by text, and the station's trains
         tap(host.findViewById(R.id.actionbar_right_img_click3));
         BossSearchTripActivity search = next(BossSearchTripActivity.class);

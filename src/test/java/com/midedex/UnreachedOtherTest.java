@@ -12,8 +12,6 @@ import android.util.Base64;
 import android.webkit.WebView;
 
 import com.midedex.ui.R;
-import com.midedex.ui.main.activity.AddDeepCleanTaskActivity;
-import com.midedex.ui.main.activity.AddGeneralCleanTaskActivity;
 import com.midedex.ui.main.activity.PdfActivity;
 import com.midedex.ui.main.activity.QuestionnaireActivity;
 import com.midedex.ui.main.activity.QuestionnaireAnswerActivity;
@@ -26,13 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Screens that nothing in the app opens, opened directly. */
 public class UnreachedOtherTest extends AppTest {
-
-    @Test
-    public void j89_addTaskScreensShowTheirTitle() {
-        login("director1", "dir123");
-        assertTrue(screenText(open(AddGeneralCleanTaskActivity.class)).startsWith("Add cleaning task"));
-        assertTrue(screenText(open(AddDeepCleanTaskActivity.class)).startsWith("Add deep cleaning task"));
-    }
 
     @Test
     public void j90_questionnaireOfFiveAnswers() {

@@ -215,7 +215,7 @@ public class CalendarBossActivity extends BaseActivity implements CalendarView.O
                         + task.getStartDateTime() + " - " + task.getEndDateTime() + "  " + task.getTaskState());
             } else {
                 tvTag.setText(R.string.s_note);
-                tvText.setText(data.getNote().getNoteDateTime() + "\n" + data.getNote().getNoteText());
+                tvText.setText(DateUtils.formatDate(data.getNote().getNoteDateTime(), "yyyy-MM-dd HH:mm") + "\n" + data.getNote().getNoteText());
             }
         }
     }

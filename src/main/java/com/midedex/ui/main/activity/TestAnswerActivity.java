@@ -205,7 +205,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 value = (Integer) valueAnimator.getAnimatedValue();
                 tvTime.setText(String.valueOf(value) + "s");
-                // isUplod stops the automatic upload once the user has pressed the button.
+                // isUplod stops the automatic upload once the button has sent an answer.
                 if (value == 0 && !isUplod) {
 
                     HashMap<String, Object> map = new HashMap<>();
@@ -227,10 +227,8 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
     @OnClick(R.id.tv_test_next)
     public void onClick() {
         //答案上传
-        isUplod = true;
-        // isUplod is set first, so the timer will not upload too. After the time runs out, this
-        // button only works when an earlier upload failed. With time left, or no limit, it always
-        // goes on.
+        // After the time runs out, this button only works when an earlier upload failed. With time
+        // left, or no limit, it always goes on.
         if (isFiledUplod || value != 0) {
             int getmIndex = adapter.getmIndex();
             // A manual submit requires a selected answer.
@@ -245,6 +243,8 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
             }else{
                 map.put("Answer", 100);
             }
+            // Set only once an answer is sent, so the timer will not upload it too.
+            isUplod = true;
             getP().getUplodeTestData(TestAnswerActivity.this, map);
         }
     }

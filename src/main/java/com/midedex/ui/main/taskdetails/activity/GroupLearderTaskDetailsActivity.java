@@ -247,6 +247,9 @@ public class GroupLearderTaskDetailsActivity extends BaseActivity implements Vie
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionsUtils.onPermissionsResult(requestCode, permissions, grantResults, this);
+        if (qualityCheckPhotosFragment.isVisible()) {
+            qualityCheckPhotosFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
 

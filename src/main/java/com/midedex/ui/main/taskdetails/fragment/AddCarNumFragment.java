@@ -435,6 +435,7 @@ public class AddCarNumFragment extends BaseListFragment<AddCarNumResponse> imple
             car_num.setText(data.getTriptransDetName());
             if (data.getMemberCount() == 0) {
                 people_num.setBackgroundResource(R.drawable.add_car_num);
+                people_num.setText("");
             } else {
                 people_num.setBackgroundResource(R.drawable.remind_people_num);
                 people_num.setText(data.getMemberCount() + "");
