@@ -1,3 +1,4 @@
+// Stand-in backend: small JSON and time helpers.
 package backend;
 
 import com.google.gson.Gson;
@@ -9,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Stand-in backend: small JSON and time helpers. */
 final class J {
 
     private static final Gson GSON = new Gson();

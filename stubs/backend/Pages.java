@@ -1,3 +1,4 @@
+// Stand-in backend: the H5 pages the app's web views open (help, report, news, training, test questions).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -8,7 +9,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Stand-in backend: the H5 pages the app's web views open (help, report, news, training, test questions). */
 final class Pages {
 
     private static final Pattern ITEM = Pattern.compile("/H5/(News|Training|Question)/(\\d+)\\.html");

@@ -1,3 +1,4 @@
+// Stand-in backend: the stored procedures (SP) of WSTJ, answering from and writing to the Store.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,7 +12,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-/** Stand-in backend: the stored procedures (SP) of WSTJ, answering from and writing to the Store. */
 final class Sps {
 
     /** SPs the app parses as BaseListResponse: their refusals still carry results []. */
@@ -558,6 +558,14 @@ final class Sps {
         return r;
     }
 
+    /** A source task's details as a task not yet begun: the given id, no actual start or end. */
+    private static JsonObject fresh(JsonObject r, String tco) {
+        r.addProperty("TripCleanOrderID", tco);
+        r.addProperty("StartDateTimeStamp", "0");
+        r.addProperty("EndDateTimeStamp", "0");
+        return r;
+    }
+
     private JsonObject carriage(JsonObject k) {
         List<JsonObject> ms = new ArrayList<>();
         for (JsonElement e : J.a(k, "Members")) if (d.user(e.getAsString()) != null) ms.add(d.user(e.getAsString()));
@@ -613,9 +621,7 @@ final class Sps {
                 JsonObject last = null;
                 for (JsonObject x : d.where("tasks", "CreatorID", c)) if (last == null || J.l(x, "CreateDate") >= J.l(last, "CreateDate")) last = x;
                 if (last == null) last = J.obj("CreatorID", c, "CityID", J.i(d.user(c), "CityID"), "AreaID", J.i(d.user(c), "AreaID"), "OrderScore", "0");
-                JsonObject r = details(last);
-                r.addProperty("TripCleanOrderID", "");
-                return ok(list(r));
+                return ok(list(fresh(details(last), "")));
             }
             case "APP_GetCompanyByVoyageNumber":
             case "APP_GetTaskDataByVoyageNumber": {
@@ -630,9 +636,7 @@ final class Sps {
                 if (found == null) return ok(list());
                 if (sp.equals("APP_GetCompanyByVoyageNumber"))
                     return ok(list(J.obj("ID", J.s(found, "CompanyID"), "Name", config("companies", J.s(found, "CompanyID")), "SubList", list())));
-                JsonObject r = details(found);
-                r.addProperty("TripCleanOrderID", tco);
-                return ok(list(J.obj("OrderData", list(r), "LeaderList", scored(found, "Leaders"), "MemberList", scored(found, "Members"))));
+                return ok(list(J.obj("OrderData", list(fresh(details(found), tco)), "LeaderList", scored(found, "Leaders"), "MemberList", scored(found, "Members"))));
             }
             case "APP_SaveTripCleanOrderTask2": {
                 if (J.s(p, "VoyageNumber").isEmpty()) return fail("enter the train number");
@@ -681,6 +685,7 @@ final class Sps {
                 int n = Math.max(1, J.i(p, "Num"));
                 if (J.s(p, "TripTransNum").isEmpty()) return fail("enter the car number");
                 taskOf(tco, c);
+                for (JsonObject k : carriages(tco)) d.remove("carriages", k);
                 for (int i = 1; i <= n; i++)
                     newCarriage(tco, J.s(p, "TripTransDetName") + J.s(p, "TripTransNum") + (n > 1 ? String.format("%02d", i) : ""));
                 return ok(list());
@@ -737,6 +742,7 @@ final class Sps {
                 for (JsonElement e : J.a(p, lead ? "LeaderContactIDList" : "MemberContactIDList"))
                     ids.add(J.s(e.getAsJsonObject(), lead ? "LeaderContactID" : "MemberContactID"));
                 t.add(lead ? "Leaders" : "Members", ids);
+                if (lead) t.add("Members", new JsonArray()); // members belong to a leader
                 return ok(lead ? "" : new JsonObject());
             }
             case "APP_UpdateTaskMemberScore2": {
@@ -1119,7 +1125,7 @@ final class Sps {
                         o.addProperty("NewsDetailLink", "/H5/News/" + J.i(n, "NewsID") + ".html");
                         r.add(o);
                     }
-                return ok(r);
+                return r.size() == 0 ? noData() : ok(r);
             }
             case "APP_GetContactShiftTimeTablesOne2": {
                 JsonObject s = shift(J.s(p, "ContactID"), J.i(p, "isStart"), J.l(p, "dateTimeTimeStamp"));
@@ -1201,7 +1207,8 @@ final class Sps {
                 JsonObject deep = tr == null ? new JsonObject() : J.o(tr, "Deep");
                 if (deep.size() > 0 && J.sameDay(J.l(deep, "ScheduleDate"), J.l(p, "dateTimeTimeStamp")))
                     tasks.add(J.obj("TripTransportationID", J.s(tr, "TripTransportationID"), "GroupLeaderID", J.s(deep, "LeaderContactID"),
-                            "CreateDate", J.s(deep, "ScheduleDate"), "StartDateTime", "", "EndDateTime", "", "PlatformGate", J.s(tr, "PlatformGate"),
+                            "CreateDate", J.s(deep, "ScheduleDate"), "StartDateTime", J.fmt(J.l(tr, "DepartureDate"), "MM-dd HH:mm"),
+                            "EndDateTime", J.fmt(J.l(tr, "ArrivalDate"), "MM-dd HH:mm"), "PlatformGate", J.s(tr, "PlatformGate"),
                             "TaskState", J.s(deep, "TaskState"), "TripCode", J.s(tr, "VoyageNumber"), "ToCityName", J.s(tr, "ToCityName")));
                 for (JsonObject n : d.where("deepNotes", "TripTransportationID", J.s(p, "TripTransportationID")))
                     if (J.sameDay(J.l(n, "NoteDateTime"), J.l(p, "dateTimeTimeStamp"))) notes.add(n);
@@ -1384,7 +1391,7 @@ final class Sps {
                     int[] s = score(user, id);
                     r.add(J.obj("TrainingDetailID", id, "DetailName", J.s(x, "DetailName"), "TotalQuestions", total, "AnswerNumber", s[0],
                             "CorrectCount", String.valueOf(s[1]), "CorrectRate", s[0] == 0 ? 0 : s[1] * 100 / s[0],
-                            "ScorePercent", total == 0 ? 0 : s[1] * 100 / total));
+                            "ScorePercent", J.i(x, "PassMark")));
                 }
                 return r.size() == 0 ? noData() : ok(r);
             }

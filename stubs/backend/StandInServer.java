@@ -1,3 +1,6 @@
+// Stand-in for the app's backend web service (WS/ws/ws.asmx: WSTJ stored-procedure calls, WSPhoto,
+// WSFile, WSSendSMS), its file store (PHOTOSPATH/) and its H5 pages, kept in memory and seeded from
+// seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,11 +30,6 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the app's backend web service (WS/ws/ws.asmx: WSTJ stored-procedure calls, WSPhoto,
- * WSFile, WSSendSMS), its file store (PHOTOSPATH/) and its H5 pages, kept in memory and seeded from
- * seed.json.
- */
 public class StandInServer {
 
     private static final String WS = "/WS/ws/ws.asmx/";

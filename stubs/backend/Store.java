@@ -1,3 +1,6 @@
+// Stand-in backend state: tables (JsonArray of JsonObject) loaded from seed.json, stored files,
+// SMS codes. Seed values "@d<days>+<hours>h" become Unix seconds relative to today's midnight;
+// "@m<days>+<hours>h" the same, but counted back from today where forward would leave this month.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,11 +20,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in backend state: tables (JsonArray of JsonObject) loaded from seed.json, stored files,
- * SMS codes. Seed values "@d<days>+<hours>h" become Unix seconds relative to today's midnight;
- * "@m<days>+<hours>h" the same, but counted back from today where forward would leave this month.
- */
 final class Store {
 
     private static final Pattern REL = Pattern.compile("@([dm])(-?\\d+)(?:\\+(\\d+(?:\\.\\d+)?)h)?");

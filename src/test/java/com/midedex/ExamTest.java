@@ -82,6 +82,8 @@ public class ExamTest extends AppTest {
         TestSecondListActivity again = next(TestSecondListActivity.class);
         RecyclerView done = again.findViewById(R.id.recyclerView);
         tick("papers again", () -> done.getChildCount() == 2 && !done.hasPendingAdapterUpdates() && !done.isLayoutRequested());
+        // each paper's own pass mark: 50% correct is under the first one's 60%
+        assertEquals("60% 80%", text(done.getChildAt(0), R.id.tv_item_second_jige) + " " + text(done.getChildAt(1), R.id.tv_item_second_jige));
         done.getChildAt(0).performClick();
         assertEquals(again.getString(R.string.the_examination_paper_has_been_finished), toast());
     }

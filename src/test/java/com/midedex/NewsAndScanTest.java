@@ -57,6 +57,13 @@ public class NewsAndScanTest extends AppTest {
         waitFor("second page", () -> adapter.getCount() == 12);
         assertEquals("New cleaning standard", text(item(list, 11), R.id.tv_news_title));
         assertEquals("News 12", text(item(list, 0), R.id.tv_news_title));
+        // past the end: nothing more, and pull-to-refresh works again
+        item(list, 11);
+        pull(main.findViewById(R.id.ptr_frame), -400);
+        waitFor("end reached", () -> adapter.getCount() == 12);
+        item(list, 0);
+        pull(main.findViewById(R.id.ptr_frame), 400);
+        waitFor("refreshed", () -> adapter.getCount() == 10);
 
         item(list, 0).performClick();
         assertEquals(System.getProperty("midedex.server") + "WS/H5/News/12.html", shadowOf(page(next(WebActivity.class))).getLastLoadedUrl());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J28–J31 and J35: a task's details for leaders, tab 1 (J33's Try on a new task). */
+/** J28–J31 and J35: a task's details for leaders, tab 1 (on a new task J33's Try, and J25's template for the next one). */
 public class TaskDetailsInfoTest extends AppTest {
 
     @Test
@@ -99,13 +99,21 @@ public class TaskDetailsInfoTest extends AppTest {
         while (app.getNextStartedActivity() != null) ;
         tap(d.findViewById(R.id.add_member));
         assertNull(app.peekNextStartedActivity());
+        // J31 on it, then the next new task: the template has no actual times
+        tap(d.findViewById(R.id.rb_task_detail_01));
+        tap(d.findViewById(R.id.startTime));
+        waitFor("started", () -> row("tasks", "VoyageNumber", "G777").get("TaskState").getAsInt() == 1);
+        main.findViewById(R.id.add_task).performClick();
+        GroupLearderTaskDetailsActivity next = await(GroupLearderTaskDetailsActivity.class);
+        waitFor("template", () -> text(next.getWindow().getDecorView(), R.id.search_car_num).equals("G777"));
+        assertEquals("", text(next.getWindow().getDecorView(), R.id.start_time_tv));
     }
 
     @Test
     public void voyageNumberFillsTheForm() {
-        GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
+        GroupLearderTaskDetailsActivity d = openTask("leader2", "lead234", "G103");
         tap(d.findViewById(R.id.rb_task_detail_02));
-        waitFor("crew", () -> screenText(d).contains("Chen Jie"));
+        waitFor("crew", () -> screenText(d).contains("Zhou Lei"));
         tap(d.findViewById(R.id.rb_task_detail_01));
         type(d, R.id.search_car_num, "");
         tap(d.findViewById(R.id.search_txt));
@@ -113,12 +121,13 @@ public class TaskDetailsInfoTest extends AppTest {
         type(d, R.id.search_car_num, "G999");
         tap(d.findViewById(R.id.search_txt));
         waitFor("not found", () -> d.getString(R.string.not_query_to).equals(toast()));
-        type(d, R.id.search_car_num, "G103");
+        type(d, R.id.search_car_num, "G101"); // last cleaned yesterday, started and ended
         tap(d.findViewById(R.id.search_txt));
-        waitFor("filled", () -> text(d.getWindow().getDecorView(), R.id.edit_platform).equals("7"));
-        assertEquals("Eastern Rail Services", text(d.getWindow().getDecorView(), R.id.company_type));
+        waitFor("filled", () -> text(d.getWindow().getDecorView(), R.id.edit_platform).equals("3"));
+        assertEquals("Northern Rail Services", text(d.getWindow().getDecorView(), R.id.company_type));
+        assertEquals("", text(d.getWindow().getDecorView(), R.id.start_time_tv) + text(d.getWindow().getDecorView(), R.id.end_time_tv));
         tap(d.findViewById(R.id.rb_task_detail_02));
-        assertTrue(screenText(d).contains("Zhou Lei") && !screenText(d).contains("Chen Jie"));
+        assertTrue(screenText(d).contains("Chen Jie") && !screenText(d).contains("Zhou Lei"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class TaskPeopleCarsTest extends AppTest {
         SelectUserViewActivity pick = await(SelectUserViewActivity.class);
         click(pick, "Wang Fang");
         returnFrom(pick, d);
-        waitFor("leader saved", () -> ids("Leaders").equals("[\"2002\"]"));
+        waitFor("leader saved, the old crew dropped", () -> ids("Leaders").equals("[\"2002\"]") && ids("Members").equals("[]"));
         // J33: that leader's crew, all of them
         tap(d.findViewById(R.id.add_member));
         pick = await(SelectUserViewActivity.class);
@@ -70,8 +70,8 @@ public class TaskPeopleCarsTest extends AppTest {
         type(d, R.id.edit_car_num, "3001");
         tap(d.findViewById(R.id.add_car_num));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_determine));
-        waitFor("added, counted on the tab", () -> text(d.getWindow().getDecorView(), R.id.add_car_qipao).equals("10"));
-        assertEquals(10, cars());
+        waitFor("the list replaced, counted on the tab", () -> text(d.getWindow().getDecorView(), R.id.add_car_qipao).equals("8"));
+        assertEquals(8, cars());
         // J37: from history by car-bottom number
         type(d, R.id.edit_car_num, "");
         tap(d.findViewById(R.id.search_tv));

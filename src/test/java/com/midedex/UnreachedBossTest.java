@@ -78,6 +78,7 @@ public class UnreachedBossTest extends AppTest {
         tapUp(find(host.getWindow().getDecorView(), "G103"));
         CalendarBossActivity cal = next(CalendarBossActivity.class);
         waitFor("today's notes", () -> screenText(cal).contains("Check the dining car"));
+        assertTrue(screenText(cal).matches("(?s).*G103 Beijing\n(\\d\\d-\\d\\d \\d\\d:\\d\\d( - )?){2} .*")); // the trip's planned times
         tap(cal.findViewById(R.id.actionbar_right_text_click));
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.et_content)).setText("Vacuum the seats");

@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 import com.iceteck.silicompressorr.SiliCompressor;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -86,15 +85,11 @@ public final class PictureSelector {
         }
     }
 
-    /** The picked media: the "extra_result_media" list if present, else the result's Uris or camera thumbnail. */
+    /** The picked media: the result's Uris, or the camera thumbnail. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
             return result;
-        }
-        ArrayList<LocalMedia> given = data.getParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION);
-        if (given != null) {
-            return given;
         }
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();

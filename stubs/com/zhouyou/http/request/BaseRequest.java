@@ -89,7 +89,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     response.close();
                 }
                 if (!response.isSuccessful()) {
-                    deliverError(disposable, callBack, new ApiException("HTTP " + response.code() + " " + response.message(), null, response.code()));
+                    deliverError(disposable, callBack, new ApiException("HTTP " + response.code() + " " + response.message(), null));
                     return;
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -2,10 +2,7 @@
 // for images).
 package com.luck.picture.lib.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public class LocalMedia implements Parcelable {
+public class LocalMedia {
     private final String path;
     private final String compressPath;
 
@@ -21,27 +18,4 @@ public class LocalMedia implements Parcelable {
     public String getCompressPath() {
         return compressPath;
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
-        dest.writeString(compressPath);
-    }
-
-    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
-        @Override
-        public LocalMedia createFromParcel(Parcel in) {
-            return new LocalMedia(in.readString(), in.readString());
-        }
-
-        @Override
-        public LocalMedia[] newArray(int size) {
-            return new LocalMedia[size];
-        }
-    };
 }
