@@ -51,12 +51,42 @@ public abstract class BasePopupWindow extends PopupWindow implements IView{
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
 
         if(p!=null){
             p.detachV();
         }
 
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        rebind();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        rebind();
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        rebind();
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    private void rebind() {
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, getContentView());
+            if (p != null) {
+                p.attachV(this);
+            } else {
+                getP();
+            }
+        }
     }
 
     protected <T extends BasePresent> T getP(){
