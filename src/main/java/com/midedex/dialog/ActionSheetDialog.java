@@ -242,6 +242,7 @@ public class ActionSheetDialog {
 
     public void show() {
         // Rows are built at show time from everything added so far.
+        lLayout_content.removeAllViews();
         setSheetItems();
         dialog.show();
     }
