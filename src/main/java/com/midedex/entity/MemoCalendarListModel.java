@@ -37,7 +37,7 @@ public class MemoCalendarListModel implements Serializable {
      * Entry in a day's list. The fields match the sample keys except selectTime and IsDelete,
      * which the sample does not have.
      */
-    public static class CalendarListBean {
+    public static class CalendarListBean implements Serializable {
         /**
          * CRMCalendarID : 25
          * Title : qawww
