@@ -20,10 +20,11 @@ public class IParams extends HttpParams implements Serializable {
         put("t","JSON");
         put("k","");
 
-        if ("192.168.1.208" == null || "192.168.1.208".equals("")){
+        String ip = DeviceInfoUtils.getIPAddress(MideDexApplication.getInstance().getApplicationContext());
+        if (ip == null || ip.equals("")){
             put("c","");
         }else {
-            put("c", AES.getInstance().encrypt("192.168.1.208".getBytes()));
+            put("c", AES.getInstance().encrypt(ip.getBytes()));
         }
 
         put("r","noencrypt");
