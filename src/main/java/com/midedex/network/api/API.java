@@ -31,10 +31,14 @@ import java.lang.reflect.Type;
 public class API {
 
     protected Disposable post(String url, Object body, SimpleCallBack callBack) {
-        String s = body.toString();
+        String s = new Gson().toJson(body);
         IParams iParams = new IParams();
         if (s != null && !s.equals("")) {
 
+            String str_encrypt;
+            str_encrypt = AES.getInstance().encrypt(s.getBytes());
+
+            iParams.put("reg",str_encrypt);
             if (EmptyUtils.isEmpty(iParams)) {
                 return EasyHttp.post(url).timeStamp(true)
                         .execute(onCallBack(callBack));
@@ -166,8 +170,11 @@ public class API {
                         callBack.onSuccess(new Gson().fromJson(s, (Type) callBack.getType()));
                     }
                 } catch (Exception e) {
-                    BaseResponse o = new Gson().fromJson(s, BaseResponse.class);
-                    ToastUtils.toastShort(o.message);
+                    try {
+                        BaseResponse o = new Gson().fromJson(s, BaseResponse.class);
+                        ToastUtils.toastShort(o.message);
+                    } catch (Exception ignored) {
+                    }
                     e.printStackTrace();
                     callBack.onError(ApiException.handleException(e));
 
@@ -201,8 +208,11 @@ public class API {
                         callBack.onSuccess(new Gson().fromJson(result, (Type) callBack.getType()));
                     }
                 } catch (Exception e) {
-                    BaseResponse o = new Gson().fromJson(result, BaseResponse.class);
-                    ToastUtils.toastShort(o.message);
+                    try {
+                        BaseResponse o = new Gson().fromJson(result, BaseResponse.class);
+                        ToastUtils.toastShort(o.message);
+                    } catch (Exception ignored) {
+                    }
                     e.printStackTrace();
                     callBack.onError(ApiException.handleException(e));
                 }
