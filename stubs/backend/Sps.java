@@ -514,7 +514,7 @@ final class Sps {
                     for (JsonElement e : J.a(ct, "StationList"))
                         if (J.s(e.getAsJsonObject(), "StationName").contains(text))
                             hits.add(J.obj("ID", J.i(e.getAsJsonObject(), "StationID"), "ShowName", J.s(e.getAsJsonObject(), "StationName"), "Type", 2));
-                return ok(page(hits, J.i(p, "currentIndex"), Math.max(1, J.i(p, "pageSize "))));
+                return ok(page(hits, J.i(p, "currentIndex"), Math.max(1, J.i(p, "pageSize"))));
             }
             default:
                 return null;

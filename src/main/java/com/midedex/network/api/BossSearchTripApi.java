@@ -12,7 +12,7 @@ public class BossSearchTripApi extends API {
     public Disposable postGetQueryResult(int currentIndex,String query, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
         Map<String, String> map = new HashMap<>();
-        map.put("pageSize ", "6");
+        map.put("pageSize", "6");
         map.put("currentIndex",currentIndex+"");
         map.put("QueryText",query );
         requestVoid.put("SP", "APP_GetQueryResult");
@@ -24,7 +24,7 @@ public class BossSearchTripApi extends API {
     public Disposable postGetQueryResultByStation(int currentIndex,int station, SimpleCallBack callBack) {
         RequestVoid requestVoid = new RequestVoid();
         Map<String, String> map = new HashMap<>();
-        map.put("pageSize ", "6");
+        map.put("pageSize", "6");
         map.put("currentIndex",currentIndex+"");
         map.put("StationID",station +"" );
         requestVoid.put("SP", "APP_GetQueryResultByStation");
