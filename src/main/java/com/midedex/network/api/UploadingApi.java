@@ -1,6 +1,8 @@
 package com.midedex.network.api;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.midedex.UserInfoManager;
@@ -130,9 +132,12 @@ public class UploadingApi extends API {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         String json = response.body().string();
+                        if (JsonUtils.isBadJson(json)) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         UpdataPhoto updataPhoto = gson.fromJson(json, UpdataPhoto.class);
-                        if (updataPhoto.status.equals("1")) {
+                        if (updataPhoto != null && "1".equals(updataPhoto.status)) {
                             HttpUtils.getInstance().groupLeaderTaskDetailsApi.
                                     AddTripCleanOrderPhotos(TripCleanOrderID, BeforeAfter,
                                             updataPhoto.getResults().url,
@@ -164,7 +169,7 @@ public class UploadingApi extends API {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toastUploadFailed();
                     }
 
                     @Override
@@ -178,6 +183,10 @@ public class UploadingApi extends API {
                             return;
                         }
                         UpdataPhoto updataPhoto = gson.fromJson(json, UpdataPhoto.class);
+                        if (updataPhoto == null || !"1".equals(updataPhoto.status)) {
+                            toastUploadFailed();
+                            return;
+                        }
                         LogUtils.e("上传图片成功", updataPhoto.getResults().url);
                         if (photosType.equals("USER")) {
                             HttpUtils.getInstance().uploadingPhotosApi.postUploadingPath(updataPhoto.getResults().url, simpleCallBack);
@@ -187,6 +196,18 @@ public class UploadingApi extends API {
             }
         });
 
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the toast is posted to the main thread.
+     */
+    private static void toastUploadFailed() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.toastShort("上传图片失败");
+            }
+        });
     }
 
     /**
