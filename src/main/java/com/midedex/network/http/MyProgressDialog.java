@@ -16,7 +16,7 @@ public class MyProgressDialog extends Dialog implements IProgressDialog {
     public MyProgressDialog(Context context, String msg) {
         super(context, R.style.dialog_noAnimation);
         this.context = context;
-        String message = context.getString(R.string.loading2);
+        String message = TextUtils.isEmpty(msg) ? context.getString(R.string.loading2) : msg;
         if (!TextUtils.isEmpty(message)) {
             this.message = message;
         }
