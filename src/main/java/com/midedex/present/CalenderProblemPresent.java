@@ -196,6 +196,11 @@ public class CalenderProblemPresent extends BasePresent {
                         CalendarActivity v = (CalendarActivity) getV();
                         v.successLeaderCalenderProblems(list);
                     }
+                } else {
+                    if (getV().getClass().equals(CalendarActivity.class)) {
+                        CalendarActivity v = (CalendarActivity) getV();
+                        v.successLeaderCalenderProblems(new ArrayList<CalenderProblemsItemResponse>());
+                    }
                 }
             }
 
