@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class CitySelectPresent extends BasePresent {
 
     public void getCityData(Context context, HashMap params) {
-        addDisposable(HttpUtils.getInstance().cultivateApi.getCityData(context, new HashMap<>(), new SimpleCallBack<BaseListResponse<CityModel>>() {
+        addDisposable(HttpUtils.getInstance().cultivateApi.getCityData(context, params, new SimpleCallBack<BaseListResponse<CityModel>>() {
             @Override
             public void onSuccess(BaseListResponse<CityModel> baseResponse) {
                 if (getV().getClass().equals(CityMoerSelectActivity.class)) {
