@@ -295,7 +295,7 @@ public class CultivateListPresent extends BasePresent {
             public void onSuccess(BaseResponse<HashMap<String, String>> response) {
                 ToastUtils.toastShort(response.message);
                 if (response.status == 1) {
-                    if (getV().getClass().equals(CreatCultivateActivity.class)) {
+                    if (getV() != null && getV().getClass().equals(CreatCultivateActivity.class)) {
                         CreatCultivateActivity activity = (CreatCultivateActivity) getV();
                         ToastUtils.toastShort("上传成功");
                         activity.postFielSuccess(response.results.get("url"));
