@@ -63,10 +63,12 @@ public class HomeNewsPresent extends BasePresent {
                 if(getV().getClass().equals(Home_news_Fragment.class)){
                     Home_news_Fragment home_news_fragment = (Home_news_Fragment)getV();
                     if(response.status==1){
-                        // With status 1 and an empty list no callback fires; any status other than
-                        // 1 delivers an empty list instead.
+                        // With status 1 and an empty list an empty list is delivered; any status
+                        // other than 1 delivers an empty list instead.
                         if(response.results.size()!=0){
                             home_news_fragment.getNesDataSuccse(response.results);}
+                        else {
+                            home_news_fragment.getNesDataSuccse(new ArrayList<>());}
                     }else {
                         home_news_fragment.getNesDataSuccse(new ArrayList<>());
                     }
