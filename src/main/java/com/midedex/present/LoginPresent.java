@@ -76,8 +76,8 @@ public class LoginPresent extends BasePresent {
 
             @Override
             public void onSuccess(BaseResponse<LoginResponse> response) {
-                // Only status 1 reaches the view; any other status returns without calling the
-                // view.
+                // Only status 1 reaches successLogin; any other status shows the server message
+                // and calls filedLogin, which clears the password.
                 if(response.status==1){
                     if(getV()==null) return;
                     if(getV() instanceof LogingActivity){
@@ -91,6 +91,12 @@ public class LoginPresent extends BasePresent {
                         ((LogingActivity)getV()).successLogin(response.results);
                     }
 
+                }else {
+                    if(getV()==null) return;
+                    if(getV() instanceof LogingActivity){
+                        ToastUtils.toastShort(response.message);
+                        ((LogingActivity)getV()).filedLogin(response.message);
+                    }
                 }
             }
         }));
