@@ -51,9 +51,11 @@ public class ModifyPwdPresent extends BasePresent {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                // Only status 1 calls success; any other status shows nothing.
+                // Only status 1 calls success; any other status shows the failure toast.
                 if(response.status==1){
                     getV().success();
+                } else {
+                    ToastUtils.toastShort(R.string.modify_failed);
                 }
             }
         }));
