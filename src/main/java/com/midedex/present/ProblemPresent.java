@@ -242,8 +242,8 @@ public class ProblemPresent extends BasePresent {
                                 ((SubmitProblemActivity) getV()).subSuccess(ActionText);
                             }
                         } else {
-                            // Only this request reports a status other than 1, as a short toast.
-                            // Transport errors in onError stay silent.
+                            // A status other than 1 is reported as a short toast, here and when
+                            // saving a problem. Transport errors are toasted by the API layer.
                             ToastUtils.toastShort(MideDexApplication.getInstance().getString(R.string.respond_to_failure));
                         }
                     }
@@ -267,6 +267,8 @@ public class ProblemPresent extends BasePresent {
                             if (getV().getClass().equals(SubmitProblemActivity.class)) {
                                 ((SubmitProblemActivity) getV()).saveSucessEd();
                             }
+                        } else {
+                            ToastUtils.toastShort(MideDexApplication.getInstance().getString(R.string.respond_to_failure));
                         }
                     }
 
