@@ -271,7 +271,6 @@ public class TaskTimePresent extends BasePresent {
             public void onError(ApiException e) {
                 if (getV() == null) return;
                 if (getV().getClass().equals(TaskTimeGroupLeaderFragment.class)) {
-                    ToastUtils.toastShort(context.getString(R.string.delete_task_successful));
                     TaskTimeGroupLeaderFragment clzz = (TaskTimeGroupLeaderFragment) getV();
                     clzz.FeiledDelTask();
                 }
