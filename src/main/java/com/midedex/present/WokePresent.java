@@ -34,7 +34,7 @@ public class WokePresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<WokeStateModel> response) {
                 // Logging runs before the detached-view check, so it happens for every response.
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
 
                 if (getV() == null) {
                     return;
@@ -102,7 +102,7 @@ public class WokePresent extends BasePresent {
             @Override
             public void onSuccess(BaseResponse<Integer> response) {
 
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
 
                 if (getV() == null) {
                     return;
@@ -162,7 +162,7 @@ public class WokePresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<WokeItemModel> response) {
 
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
 
                 // The list is taken before the view check, but it is only used once a matching
                 // fragment is attached.
