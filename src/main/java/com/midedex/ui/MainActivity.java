@@ -759,6 +759,10 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
         mHome_news_fragment = null;
         mHome_geren_Fragment = null;
         mHomeGameFragment = null;
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // Destroying this screen also calls ActivityUtils exit.
         ActivityUtils.getInstance().exit();
     }
@@ -930,6 +934,9 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
             switch (msg.what) {
                 case 0:
                     final int position = msg.arg1;
+                    if (position >= showView.size()) {
+                        break;
+                    }
                     // arg1 is an index into showView as it stands when the message is handled, not
                     // when it was posted.
                     final View veiw = showView.get(position);
@@ -996,6 +1003,7 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
                 //解决缺陷bug
                 animationPointView.enableMergePathsForKitKatAndAbove(true);
                 animationPointView.playAnimation();
+                animationPointView.removeAllAnimatorListeners();
                 animationPointView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -1080,6 +1088,9 @@ public class MainActivity extends BaseActivity<LoginPresent> implements View.OnC
      */
     private void initLocation() {
         //初始化client
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位监听
 
