@@ -29,6 +29,8 @@ import com.midedex.utils.StatusBarUtil;
 import com.midedex.view.CustomVideoView;
 import com.zhouyou.http.exception.ApiException;
 
+import java.math.BigInteger;
+
 /**
  * Splash screen that plays a bundled video, loads basic config data, checks the app version and
  * then opens MainActivity. Every path to MainActivity goes through a message on the handler.
@@ -116,9 +118,9 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                 int status = response.status;
                 // Status 1 with a local version at least the server's, or with an empty local
                 // version, means no update. Any other status, or a newer server version, shows the
-                // update dialog. The compare is lexicographic on strings: "1.9" vs "1.10" compares
-                // '9' with '1', so "1.9" counts as newer.
-                if (status == 1 && (version.compareTo(response.results.getVersionNumber()) >= 0 || "".equals(version))) {
+                // update dialog. The compare goes part by part on the dotted numbers, so "1.10"
+                // counts as newer than "1.9".
+                if (status == 1 && (compareVersion(version, response.results.getVersionNumber()) >= 0 || "".equals(version))) {
                     if (handler == null) {
                         return;
                     }
@@ -198,6 +200,21 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+")
+                    ? new BigInteger(x).compareTo(new BigInteger(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     /**
      * str is the download URL and str2 the dialog text. The title comes from a string resource.
      */
@@ -227,6 +244,9 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         videoview.destroyDrawingCache();
         // Makes the callbacks' null checks skip sending once the screen is gone.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
     }
 
