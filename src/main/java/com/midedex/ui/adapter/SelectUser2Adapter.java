@@ -68,9 +68,10 @@ public class SelectUser2Adapter extends BaseAdapter<SelectedMembers> {
         CheckBox checkBox = (CheckBox) holder.getView(R.id.check_box);
         RelativeLayout rl = (RelativeLayout) holder.getView(R.id.user_layout);
 
-        // With an empty name the avatar is not set here, so a reused row keeps its previous image.
+        // With an empty name the member's photo is still loaded, so a reused row never keeps its previous image.
         if (EmptyUtils.isEmpty(data.getUserName())) {
             tvName.setText("");
+            ImageUtils.loadImageCircle(activity, HttpUrlUtils.loadUserPhotosUrl + data.getPhoto(), imageView, R.drawable.default_icon);
         } else {
             // "addUser" and "removeUser" are placeholder rows, not members. They get fixed icons
             // instead of a loaded photo.
@@ -108,7 +109,7 @@ public class SelectUser2Adapter extends BaseAdapter<SelectedMembers> {
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!data.getUserName().equals("addUser") && !data.getUserName().equals("removeUser")) {
+                if (!"addUser".equals(data.getUserName()) && !"removeUser".equals(data.getUserName())) {
                     LogUtils.e("选择用户的状态111111111111===", SelectUser2Adapter.this.isSelect);
                     LogUtils.e("选择用户的状态===", data.isSelection);
                     // Selection toggles only when the adapter was built with isSelect true.
