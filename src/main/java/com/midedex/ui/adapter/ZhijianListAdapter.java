@@ -73,9 +73,11 @@ public class ZhijianListAdapter extends BaseAdapter<GroupLearderTaskResppnse> {
          * 空与不空 区分头像的显示与隐藏
          */
         if ((dataBean.getContactID() == null || dataBean.getContactID().equals("") || dataBean.getContactID().equals("0"))) {
+            userAvatar.setVisibility(View.GONE);
+            ((TextView) holder.getView(R.id.leader_name)).setText("");
         } else {
             // The avatar and name are filled only when ContactID is non-null, not "" and not "0".
-            // Otherwise they are left as they were. The photo URL is the loadUserPhotosUrl prefix
+            // Otherwise the avatar is hidden and the name cleared. The photo URL is the loadUserPhotosUrl prefix
             // plus PhotoPath, with default_avatar as the placeholder.
             userAvatar.setVisibility(View.VISIBLE);
             ImageUtils.loadImageCircle(mContext, HttpUrlUtils.loadUserPhotosUrl + dataBean.getPhotoPath(), userAvatar, R.drawable.default_avatar);
