@@ -80,6 +80,10 @@ public class CalendarActivity extends BaseActivity implements
      * 月
      */
     int month;
+    /**
+     * Year of the month whose marks were last requested.
+     */
+    private int mMarkYear;
 
     @Override
     protected int bgColor() {
@@ -165,10 +169,9 @@ public class CalendarActivity extends BaseActivity implements
         mTextLunar.setText(calendar.getLunar());
         // Must be set before getCalenderMarks or getCalenderProblems builds datetime from it.
         mYear = calendar.getYear();
-        // Only the month number is compared. Picking the same month in another year therefore
-        // reloads just the day's problems, while a different month also refreshes the title and
-        // the marks.
-        if (month == calendar.getMonth()) {
+        // Month and year are compared. Picking a day in the same month reloads just the day's
+        // problems, while a different month or year also refreshes the title and the marks.
+        if (month == calendar.getMonth() && mMarkYear == calendar.getYear()) {
             mDay = calendar.getDay();
             getCalenderProblems();
         } else {
@@ -228,6 +231,7 @@ public class CalendarActivity extends BaseActivity implements
     }
 
     public void getCalenderMarks() {
+        mMarkYear = mYear;
         // The month is zero-padded. Year 2018 and month 6 give "2018-06", and month 11 gives
         // "2018-11".
         if (month < 10) {
