@@ -97,7 +97,7 @@ public class CalendarTimeActivity extends BaseActivity implements CalendarView.O
         mYear = mCalendarView.getCurYear();
         month = mCalendarView.getCurMonth();
         mDay = mCalendarView.getCurDay();
-        actionBar.setTitleText(mYear + "-" + month + "-");
+        actionBar.setTitleText(mYear + "-" + month);
         mTextYear.setText(String.valueOf(mYear));
         mTextMonthDay.setText(mCalendarView.getCurMonth() + "-" + mCalendarView.getCurDay());
         mTextLunar.setText(R.string.today);
