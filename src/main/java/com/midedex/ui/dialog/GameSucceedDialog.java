@@ -97,8 +97,9 @@ public class GameSucceedDialog extends BaseDialog {
      * cancelled, the dialog stays open.
      */
     public void DissmissDiaolog() {
-        // Every call adds one more listener to the same view. After two calls, two listeners each
-        // call dismiss at the end.
+        // Each call replaces any earlier listener on the same view, so only one listener calls
+        // dismiss at the end.
+        animationAddView.removeAllAnimatorListeners();
         animationAddView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
