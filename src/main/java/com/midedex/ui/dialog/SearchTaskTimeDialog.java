@@ -47,7 +47,7 @@ public class SearchTaskTimeDialog {
     }
 
     public void setAttributes(WindowManager.LayoutParams attributes) {
-        this.setAttributes(attributes);
+        view.setLayoutParams(attributes);
     }
 
 }
