@@ -91,7 +91,7 @@ public class SeletionTimeDialog extends BaseDialog implements View.OnClickListen
 
     /**
      * This is the only constructor that sets the listener. The confirm button calls the listener
-     * without checking it.
+     * only when it is set.
      */
     public SeletionTimeDialog(Context context, SeletionTimeListener listener) {
         super(context);
@@ -165,7 +165,8 @@ public class SeletionTimeDialog extends BaseDialog implements View.OnClickListen
             public void onItemSelected(int selectedIndex) {
                 s = String.valueOf(list_year.get(wvYear.getSelectedItem()));
                 setWvMonth();
-                setDay(s.substring(0, 3), "6");
+                year = s.substring(0, 4);
+                setDay(year, String.valueOf(wvMonth.getSelectedItem() + 1));
             }
         });
 
@@ -241,14 +242,16 @@ public class SeletionTimeDialog extends BaseDialog implements View.OnClickListen
 
     private void setWvMonth() {
         list_month = new ArrayList<>();
-        // The loop runs 13 times when the year wheel is hidden, but index 12 is skipped. Either
-        // way the list is "1月".."12月".
+        // The loop runs 13 times when the year wheel is hidden, and index 12 is the "下年" entry.
+        // Otherwise the list is "1月".."12月".
         int i = wvYear.isShown() ? 12 : 13;
 
         for (int i1 = 0; i1 < i; i1++) {
 
             if (i1 != 12) {
                 list_month.add(i1 + 1 + "月");
+            } else {
+                list_month.add("下年");
             }
         }
         wvMonth.setItems(list_month);
@@ -261,9 +264,11 @@ public class SeletionTimeDialog extends BaseDialog implements View.OnClickListen
                 s = String.valueOf(list_month.get(wvMonth.getSelectedItem()));
                 if (s.equals("下年")) {
                     wvYear.setVisibility(View.VISIBLE);
-                    list_month.remove("下月");
+                    year = list_year.get(wvYear.getSelectedItem()).substring(0, 4);
+                    list_month.remove("下年");
                     setWvMonth();
                 }
+                setDay(year, String.valueOf(wvMonth.getSelectedItem() + 1));
             }
         });
     }
@@ -281,7 +286,9 @@ public class SeletionTimeDialog extends BaseDialog implements View.OnClickListen
                 String s1 = year + "年" + list_month.get(wvMonth.getSelectedItem()) + list_day.get(wvDayDate.getSelectedItem())
                         + list_hour.get(wv_hour.getSelectedItem()) + list_minute.get(wv_minute.getSelectedItem()) + list_second.get(wv_second.getSelectedItem());
                 LogUtils.e("选择时间====", s1);
-                listener.refreshSeletionTime(s1);
+                if (listener != null) {
+                    listener.refreshSeletionTime(s1);
+                }
                 dismiss();
                 break;
 
