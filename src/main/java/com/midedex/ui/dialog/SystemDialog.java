@@ -49,7 +49,10 @@ public class SystemDialog extends BaseDialog implements View.OnClickListener {
     @Override
     protected void init() {
         // Setters called before the views are bound only store their values, so init re-applies
-        // them here. init does not re-apply the image.
+        // them here. An unset image leaves the layout's own image in place.
+        if (img != 0) {
+            setImg(img);
+        }
         setTitle(title);
         setContent(content);
         setDetermine(determine);
