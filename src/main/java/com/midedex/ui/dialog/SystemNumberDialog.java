@@ -101,9 +101,10 @@ public class SystemNumberDialog extends BaseDialog implements View.OnClickListen
 
     /**
      * Shows or hides the cancel button together with its divider line. Before the views are bound
-     * this does nothing.
+     * the flag is only stored.
      */
     public void iscancel(boolean iscancel) {
+        this.iscancel = iscancel;
         if (tvDialogCancel != null) {
             tvDialogCancel.setVisibility(iscancel ? View.VISIBLE : View.GONE);
         }
