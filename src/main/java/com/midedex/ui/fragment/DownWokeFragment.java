@@ -459,6 +459,12 @@ public class DownWokeFragment extends BaseFragment implements WorkRecordActivity
             mIsPunched=bean.getIsPunched();
             mInsideZone=bean.getInsideZone();
             setClickWorkText();
+            mGeoFenceClient.removeGeoFence();
+            mMap.clear(true);
+            synchronized (lock) {
+                fenceList.clear();
+                fenceMap.clear();
+            }
             FenceInit(bean.getLocationList());
         }
 
@@ -597,7 +603,9 @@ public class DownWokeFragment extends BaseFragment implements WorkRecordActivity
     public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
         Message msg= Message.obtain();
         if (errorCode==0){
-            fenceList.addAll(geoFenceList);
+            synchronized (lock) {
+                fenceList.addAll(geoFenceList);
+            }
             //绘制地理围栏
             msg.obj=customId;
             msg.what=0;
@@ -624,6 +632,7 @@ public class DownWokeFragment extends BaseFragment implements WorkRecordActivity
                         }
                     }
                 } catch (Throwable e) {
+                    Log.e("AmapErr", "drawFence2Map", e);
                 }
             }
         }.start();
