@@ -129,6 +129,8 @@ public class UpWokeFragment extends BaseFragment
 
     private int mInsideZone = 0; // 上次打卡是否在范围内
 
+    private boolean isFenceAdded = false; // 是否已经添加围栏
+
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -226,6 +228,7 @@ public class UpWokeFragment extends BaseFragment
         mMap.setInfoWindowAdapter(this);
         mUiSettings = mMap.getUiSettings();
         fenceList.clear();
+        isFenceAdded = false;
         tvAritName.setText("(" + UserInfoManager.getInstance().getCityName() + UserInfoManager.getInstance().getAreaName() + ")");
         mMap.clear();
         myLoction(); // 设置MyLocationSource
@@ -388,7 +391,10 @@ public class UpWokeFragment extends BaseFragment
             mIsPunched = wokeState.getIsPunched();
             mInsideZone = wokeState.getInsideZone();
             setClickWorkText();
-            FenceInit(wokeState.getLocationList());
+            if (!isFenceAdded) {
+                isFenceAdded = true;
+                FenceInit(wokeState.getLocationList());
+            }
         }
 
     }
@@ -573,7 +579,9 @@ public class UpWokeFragment extends BaseFragment
     public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
         Message msg = Message.obtain();
         if (errorCode == 0) { // 创建成功
-            fenceList.addAll(geoFenceList);
+            synchronized (lock) {
+                fenceList.addAll(geoFenceList);
+            }
             msg.obj = customId;
             msg.what = 0;
             handler.sendMessage(msg);
@@ -613,7 +621,7 @@ public class UpWokeFragment extends BaseFragment
                         }
                     }
                 } catch (Throwable e) {
-
+                    Log.e("fence_debug", "draw fence error", e);
                 }
             }
         };
