@@ -415,9 +415,11 @@ public class HomeGameFragment extends BaseFragment implements View.OnClickListen
      */
     private String NexPourStata() {
         if (mHomeGameData == null) {
+            setNextPourBg(false);
             return "获取游戏信息失败";
         }
         if (mHomeGameData.getLottoGameID() == 0) {
+            setNextPourBg(false);
             return "游戏暂时未开始";
         }
         if (mtime == 0) {
