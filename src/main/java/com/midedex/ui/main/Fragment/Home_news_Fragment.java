@@ -132,10 +132,10 @@ public class Home_news_Fragment extends BaseListFragment implements IView, OnRec
     public void getNesDataSuccse(List<NewsModel> alldata) {
         mPtrFrame.refreshComplete();
         // The cursor becomes the NewsID of the last returned item. For IDs 57, 52, 48 the next
-        // load-more sends 48. A null or empty result resets it to 0.
+        // load-more sends 48. A null or empty result on refresh resets it to 0; on load-more it is kept.
         if (alldata != null && alldata.size()>0){
             mNewId=alldata.get(alldata.size()-1).getNewsID();
-        }else {
+        }else if (!mIsLoddata){
             mNewId=0;
         }
         // A null result only stops the refresh indicator and leaves the list untouched.
