@@ -172,7 +172,7 @@ public class SearchCityActivity extends BaseListPingYinActivity<CityResponse> im
             // list.
             @Override
             public void afterTextChanged(Editable s) {
-                if (s != null && !s.equals("")) {
+                if (s != null && !s.toString().equals("")) {
 
 
                     searchAera(s.toString());
@@ -236,6 +236,8 @@ public class SearchCityActivity extends BaseListPingYinActivity<CityResponse> im
                 InputMethodUtils.hideSoftInput(activity);
                 searchListview.setVisibility(View.GONE);
                 searchAeraList = new ArrayList<>();
+                adapter.setData(areaResponseList);
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
