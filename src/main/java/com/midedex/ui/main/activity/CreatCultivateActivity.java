@@ -79,6 +79,7 @@ public class CreatCultivateActivity extends BaseActivity implements View.OnClick
      */
     private String fielPath = "";
     private int fielType = 0;
+    private int uplodType = 0;
     private String CultivatePath = FileHelper.getDownloadApkCachePath() + "/Culrivate/compress/";//上传压缩的目录
 
     @Override
@@ -252,14 +253,14 @@ public class CreatCultivateActivity extends BaseActivity implements View.OnClick
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 switch (requestCode) {
                     case 100://选择图片返回
-                        // fielType is set before the permission check because onSuccessPremissions
+                        // uplodType is set before the permission check because onSuccessPremissions
                         // reads it to pick photo or video compression if permission arrives later.
-                        fielType = 1;
+                        uplodType = 1;
                         // Only the first selected item is used.
                         if (selectList.size() >= 1) {
                             String path = selectList.get(0).getPath();
                             uplodFiel = new File(path);
-                            // When this returns false, uplodFiel and fielType are kept so
+                            // When this returns false, uplodFiel and uplodType are kept so
                             // onSuccessPremissions can start the same compression after the user
                             // grants permission.
                             if (PermissionsUtils.requestPermission(this, mPermissionList)) {//判断权限是否开启 如果开启的话直接请求上传
@@ -268,7 +269,7 @@ public class CreatCultivateActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 101://选择视屏返回
-                        fielType = 2;
+                        uplodType = 2;
                         if (selectList.size() >= 1) {
                             String path = selectList.get(0).getPath();
                             uplodFiel = new File(path);
@@ -419,12 +420,13 @@ public class CreatCultivateActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * The returned path replaces fielPath, so the next issue sends it. fielType was already set
-     * when the file was picked.
+     * The returned path replaces fielPath, so the next issue sends it. fielType takes the type
+     * recorded when the file was picked.
      */
     public void postFielSuccess(String fiel) {//上传文件成功返回 地址
 
         fielPath = fiel;//把地址放到 外层
+        fielType = uplodType;
         switch (fielType) {//文件类型
             case NONE_TYPE:
                 break;
@@ -501,7 +503,7 @@ public class CreatCultivateActivity extends BaseActivity implements View.OnClick
             ToastUtils.toastShort(getString(R.string.video_fetch_failed));
             return;
         }
-        switch (fielType) {//文件类型
+        switch (uplodType) {//文件类型
             case NONE_TYPE:
                 break;
             case IMAGE_TYPE:
