@@ -893,7 +893,8 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
 
 
     public void getCultivateDelateDataSuccse() {
-        // Deleted items are removed from the displayed list by object identity.
+        // Deleted items are removed from the full and displayed lists by object identity.
+        mAllCultivateList.removeAll(mEditLsit);
         mCultivateList.removeAll(mEditLsit);
         mEditLsit.clear();
         isEditStat=false;
