@@ -132,7 +132,7 @@ public class FielMenagerActivity extends BaseActivity implements DownFileUtli.IF
     private void initTitle() {
         llFielTitile.removeAllViews();
         if (titleList.size() > 3) {
-            titleList = titleList.subList(0, 3);
+            titleList = new ArrayList<>(titleList.subList(0, 3));
         }
         int n = titleList.size();
         for (int i = 0; i < n; i++) {
