@@ -192,6 +192,14 @@ public class ForgetPswActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void TvTijiao(String phone, int code, String newPsw) {
         getP().postGetNewPsw(this, phone, newPsw, code);
     }
