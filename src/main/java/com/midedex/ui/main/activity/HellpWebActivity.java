@@ -120,6 +120,12 @@ public class HellpWebActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        webDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
