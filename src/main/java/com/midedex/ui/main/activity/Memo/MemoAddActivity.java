@@ -189,7 +189,6 @@ public class MemoAddActivity extends BaseActivity implements CompoundButton.OnCh
             ToastUtils.toastShort(getString(R.string.data_acquisition_failure));
             return;
         }
-        initListener();
         // An ID of 0 means a new memo that is built locally. Any other ID is loaded from the
         // server, and initUi waits for getDataSuccess.
         if (mCRMCalendarID == 0) {
@@ -232,7 +231,7 @@ public class MemoAddActivity extends BaseActivity implements CompoundButton.OnCh
         tvAddPosition.setOnClickListener(this);
         tvAddStaff.setOnClickListener(this);
         // Both watchers write into mMemoItemModel, so the model must be non-null before any text
-        // change. The setText calls in initUi also fire them, which stores the same text again.
+        // change. initUi attaches them only after its setText calls.
         edMemoTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -301,15 +300,15 @@ public class MemoAddActivity extends BaseActivity implements CompoundButton.OnCh
         }
         edMemoTitle.setText(mMemoItemModel.getTitle());
         edMemoRemark.setText(mMemoItemModel.getRemarks());
-        // Checking the switch fires onCheckedChanged whenever its state actually changes. That
-        // rewrites the start and end times and sets RemindMinute to 0 before settime and
-        // setaheadtime run below. The switch must be set first, because both of those methods read
-        // swAllDay.
+        // The switch is set before the listeners are attached, so onCheckedChanged does not run
+        // and the loaded times and reminder are kept. The switch must be set first, because
+        // settime and setaheadtime read swAllDay.
         if (mMemoItemModel.isAllDay()) {
             swAllDay.setChecked(true);
         } else {
             swAllDay.setChecked(false);
         }
+        initListener();
         settime();
         setaheadtime();
         // Any color other than "1" to "3" is shown as normal priority.
