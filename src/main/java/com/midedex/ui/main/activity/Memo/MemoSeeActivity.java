@@ -141,7 +141,9 @@ public class MemoSeeActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        if (mMemoId != -1) {
+            getData();
+        }
     }
 
     private void getData() {
