@@ -214,8 +214,9 @@ public class MemoSelectUserActivity extends BaseListPingYinActivity {
 		ArrayList<UserListBean> serachSelectUsers = new ArrayList<UserListBean>();
 		for (UserListBean user : data) {
 			user.setCityName(CharacterParser.getInstance().getPinyin(user.getUserName()));
-			// substring(0, 1) throws if a name yields empty pinyin.
-			user.setCityNameEx(CharacterParser.getInstance().getPinyin(user.getUserName()).substring(0, 1));
+			// A name that yields empty pinyin is filed under "#".
+			String pinyin = CharacterParser.getInstance().getPinyin(user.getUserName());
+			user.setCityNameEx(pinyin == null || pinyin.isEmpty() ? "#" : pinyin.substring(0, 1));
 			for (UserListBean selectuser : selectUsers) {
 				if(this.Fixed==1){
 					if (user.getUserID() == selectuser.getUserID()) {
@@ -391,7 +392,13 @@ public class MemoSelectUserActivity extends BaseListPingYinActivity {
 		@Override
 		public void handleData(UserListBean data, int position, int viewType) {
 
-			int section = getPositionForSection(data.getCityNameEx().charAt(0));
+			int section = -1;
+			for (int i = 0; i < searchUsers.size(); i++) {
+				if (searchUsers.get(i).getCityNameEx().charAt(0) == data.getCityNameEx().charAt(0)) {
+					section = i;
+					break;
+				}
+			}
 			if (section == position) {
 				mIndexTv.setVisibility(View.VISIBLE);
 				mIndexTv.setText(String.valueOf(data.getCityNameEx().charAt(0)));
