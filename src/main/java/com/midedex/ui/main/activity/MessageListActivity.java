@@ -41,7 +41,7 @@ public class MessageListActivity extends BaseListActivity<MessageListResponse> i
     @Override
     protected void loaData(boolean isMore) {
         super.loaData(isMore);
-        if (!isMore) {
+        if (!isMore || list.isEmpty()) {
             currentIndex = 0;
         } else {
             MessageListResponse msg = list.get(mAdapter.getCount() - 1);
