@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that the build copied, links the app's res with the res of the AARs that read their own R (Debian's aapt), writes R for the
-# app and for those libraries, packs the resources with the assets (src/main/assets and pdf.js), and tells Robolectric where they are.
+# app and for those libraries, packs the resources with the assets (src/main/assets and pdf.js), and tells Robolectric where they are. It is a development (debuggable) build.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 aars=target/aars
@@ -16,7 +16,7 @@ for lib in appcompat-v7 support-compat recyclerview-v7 cardview-v7 coordinatorla
   res+=(-S "$aars/$lib/res")
 done
 rm -rf target/assets && cp -r src/main/assets target/assets && cp -r target/pdfjs/build target/assets/pdfjs/build
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --debug-mode --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ -A target/assets \
   --extra-packages com.midedex:android.support.compat:android.support.v7.appcompat:android.support.v7.recyclerview:android.support.v7.cardview:android.support.coordinatorlayout:com.airbnb.lottie:com.google.zxing.client.android
 cat > "$cfg/test_config.properties" <<CFG

@@ -1,6 +1,7 @@
 package com.midedex.ui.main.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.View;
@@ -60,7 +61,8 @@ public class ModifyUserNameActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.actionbar_right_text_click:
                 // 测试用：输入特定内容时弹出服务器地址选择
-                if (editText.getText().toString().equals("bbgmm88")) {
+                if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                        && editText.getText().toString().equals("bbgmm88")) {
                     showDialog();
                 } else {
                     getP().modifyUserName(editText.getText().toString().replace(" ", "").replace("\n", ""));
