@@ -139,6 +139,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                                 @Override
                                 public void onError(ApiException e) {
                                     LogUtils.e("上传图片请后===11111111111111111", "22222222222222222222222222222222222222222");
+                                    ImageUtils.loadImageCircle(activity, HttpUrlUtils.loadUserPhotosUrl + UserInfoManager.getInstance().getPhotoPath(), avatar_iv, R.drawable.default_icon);
                                 }
                             });
                             break;
