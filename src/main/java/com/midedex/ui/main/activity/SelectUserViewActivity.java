@@ -241,6 +241,7 @@ public class SelectUserViewActivity extends BaseActivity implements View.OnClick
             return;
         }
         selectedLists.remove(selectedMember);
+        selectedMember.setSelection(false);
         noSelectedLists.add(selectedMember);
         selectUserView.setData(leaderId, selectedLists);
         allUserView.setData(leaderId, noSelectedLists);
