@@ -150,6 +150,9 @@ public class SubmitProblemActivity extends BaseActivity implements View.OnClickL
                     // The TripOrderID extra is sent as the trip code.
                     String TripTransCode = bundle.getString("TripOrderID");
                     List<Map<String, String>> mapList = new ArrayList<>();
+                    if (photosListView == null) {
+                        return;
+                    }
                     // photosListView is set only by successed() or noResults(). Only photos with a
                     // non-empty path are sent, each as a one-entry map keyed "PhotoPath".
                     for (int i = 0; i < photosListView.mAdater.getData().size(); i++) {
