@@ -165,7 +165,7 @@ public class TaskDetailsStaffActivity extends BaseActivity implements View.OnCli
         /**
          * 设置标题颜色
          */
-        setColorTitle(getOrderPriorityColor(staffTaskDetailEntety.getOrderPriority()));
+        setColorTitle(getOrderPriorityColor(StringUtils.notNull(staffTaskDetailEntety.getOrderPriority())));
 
 
         // Refilled in place, not reassigned, so the field keeps pointing at the instance handed to
