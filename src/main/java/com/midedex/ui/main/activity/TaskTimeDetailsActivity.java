@@ -418,7 +418,9 @@ public class TaskTimeDetailsActivity extends BaseActivity<TaskTimeDetailsPresent
                     user_name.setText(leader.getUserName());
                     ImageUtils.loadImageCircle(activity, HttpUrlUtils.loadUserPhotosUrl+ leaderPhoto, user_avatar, R.drawable.default_icon);
                     membersLists=new ArrayList<>();
-                    selectUserView.setData(membersLists,leaderId);
+                    if (selectUserView != null) {
+                        selectUserView.setData(membersLists,leaderId);
+                    }
                 }
             }else{
                membersLists=new ArrayList<>();
