@@ -205,8 +205,9 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 value = (Integer) valueAnimator.getAnimatedValue();
                 tvTime.setText(String.valueOf(value) + "s");
-                // isUplod stops the automatic upload once the button has sent an answer.
+                // isUplod stops the automatic upload once an answer has been sent.
                 if (value == 0 && !isUplod) {
+                    isUplod = true;
 
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("TrainingTestUserAnswerID", mDataListAll.get(mIndexNum).getTrainingTestUserAnswerID());
@@ -228,8 +229,8 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
     public void onClick() {
         //答案上传
         // After the time runs out, this button only works when an earlier upload failed. With time
-        // left, or no limit, it always goes on.
-        if (isFiledUplod || value != 0) {
+        // left, or no limit, it goes on unless an answer is already on its way.
+        if (isFiledUplod || (value != 0 && !isUplod)) {
             int getmIndex = adapter.getmIndex();
             // A manual submit requires a selected answer.
             if(getmIndex ==-1){
@@ -245,6 +246,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
             }
             // Set only once an answer is sent, so the timer will not upload it too.
             isUplod = true;
+            isFiledUplod = false;
             getP().getUplodeTestData(TestAnswerActivity.this, map);
         }
     }
@@ -301,7 +303,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     /**
-     * Frees the WebView's history, cache and timers. After this, the field is null.
+     * Frees the WebView's history, cache and native resources. After this, the field is null.
      */
     public void destroyWebView() {
         webTestAnswer.removeAllViews();
@@ -310,7 +312,7 @@ public class TestAnswerActivity extends BaseActivity implements AdapterView.OnIt
             webTestAnswer.clearCache(true);
             webTestAnswer.loadUrl("about:blank");
             webTestAnswer.freeMemory();
-            webTestAnswer.pauseTimers();
+            webTestAnswer.destroy();
             webTestAnswer = null;
         }
     }
