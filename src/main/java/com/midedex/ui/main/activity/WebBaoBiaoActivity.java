@@ -229,10 +229,11 @@ public class WebBaoBiaoActivity extends BaseActivity implements DownloadListener
             String fileUrl = mDownLoadPath;
             String fileName;
 
-            String s[] = fileUrl.split("/");
+            String filePath = fileUrl.split("[?#]", 2)[0];
+            String s[] = filePath.split("/");
 
-            // The whole last segment is the file name, query included: ".../r.xlsx?id=2" gives
-            // "r.xlsx?id=2". An all-slash URL splits to an empty array and takes the "unknown"
+            // The last path segment is the file name, without query or fragment: ".../r.xlsx?id=2"
+            // gives "r.xlsx". An all-slash URL splits to an empty array and takes the "unknown"
             // string.
             if (s.length != 0) {
                 fileName = s[s.length - 1];
