@@ -305,9 +305,8 @@ public class CopyTaskActivity extends BaseListActivity<CopyTaskListResponse> imp
                         SelectedMembers selected = new SelectedMembers();
                         selected.setSelection(true);
                         selected.setContactID(data.getContactID());
-                        // The photo comes from the activity-wide photoPath field, not from this
-                        // row.
-                        selected.setPhoto(photoPath);
+                        // The photo comes from this row's own leader.
+                        selected.setPhoto(data.getPhotoPath());
                         selected.setUserName(CopyTaskActivity.this.getString(R.string.relevance));
                         selectedMembers.add(selected);
                     }
