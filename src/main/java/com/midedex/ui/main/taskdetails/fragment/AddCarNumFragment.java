@@ -134,10 +134,13 @@ public class AddCarNumFragment extends BaseListFragment<AddCarNumResponse> imple
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
+                    case View.NO_ID:
+                        // isClear is set when typing removes a checked count button. The
+                        // clearCheck callback that follows consumes it without writing into the
+                        // count field.
+                        isClear = false;
+                        break;
                     case R.id.rb_8_lieche:
-                        // isClear is set when typing removes a checked count button. The next
-                        // check of either button then returns once without writing into the count
-                        // field.
                         if (isClear) {
                             isClear = false;
                             return;
@@ -238,8 +241,8 @@ public class AddCarNumFragment extends BaseListFragment<AddCarNumResponse> imple
             rgLieche.check(R.id.rb_8_lieche);
             ((GroupLearderTaskDetailsActivity) activity).setCarJIeshuNum(8);
         } else {
-            // The text is neither 8 nor 16. If a button was checked, isClear makes the next button
-            // check skip rewriting the text.
+            // The text is neither 8 nor 16. If a button was checked, isClear is set and the
+            // clearCheck callback below consumes it.
             if ((rgLieche.getCheckedRadioButtonId() == R.id.rb_8_lieche) || (rgLieche.getCheckedRadioButtonId() == R.id.rb_16_lieche)) {
                 isClear = true;
             }
