@@ -359,8 +359,8 @@ public class AddLeaderMemberFragment extends BaseFragment {
                 }
                 // The new selection goes to the presenter before the local lists are rebuilt.
                 getP().TaskSaveContactLeader(activity, list, TripCleanOrderID);
-                // Only the first previous leader's score is checked. Every other new leader starts
-                // with the item's default score.
+                // A new leader keeps the score of a previous leader with the same contact ID. Every
+                // other new leader starts with the item's default score.
                 List<LeaderMemberResponse> oldLeaders = leaderLists;
                 leaderLists = new ArrayList<>();
                 for (SelectedMembers user : users) {
@@ -369,9 +369,10 @@ public class AddLeaderMemberFragment extends BaseFragment {
                     leaderMemberResponse.setPhoto(user.getPhoto());
                     leaderMemberResponse.setUserName(user.getUserName());
                     // keep the previous score when the same leader is selected again
-                    if (oldLeaders != null && oldLeaders.size() != 0)
-                        if (oldLeaders.get(0).getContactID().equals(user.getContactID()))
-                            leaderMemberResponse.setScore(oldLeaders.get(0).getScore());
+                    if (oldLeaders != null)
+                        for (LeaderMemberResponse old : oldLeaders)
+                            if (old.getContactID().equals(user.getContactID()))
+                                leaderMemberResponse.setScore(old.getScore());
 
                     leaderLists.add(leaderMemberResponse);
                 }
