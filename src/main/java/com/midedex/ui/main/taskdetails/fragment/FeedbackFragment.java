@@ -204,6 +204,8 @@ public class FeedbackFragment extends BaseFragment implements InputPopupWindow.P
                                         dialog.cancel();
                                     }
                                 });
+                    } else {
+                        dialog.cancel();
                     }
                     break;
                 // 1008 is the request code that onClick passes to CityMoerSelectActivity; the
