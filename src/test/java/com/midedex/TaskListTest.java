@@ -158,7 +158,7 @@ public class TaskListTest extends AppTest {
         assertEquals(36, id.length());
         assertNull(row("tasks", "TripCleanOrderID", id));
         assertEquals(1, details.getIntent().getIntExtra("isCreated", 0));
-        waitFor("template", () -> "Hongqiao depotShanghai".equals(text(details.getWindow().getDecorView(), R.id.city_tv)));
+        waitFor("template", () -> "ShanghaiHongqiao depot".equals(text(details.getWindow().getDecorView(), R.id.city_tv)));
     }
 
     /** The confirm dialog on show, if any. */

@@ -530,7 +530,7 @@ public class SettingTaskTimeFragment extends BaseFragment implements OneWheelVie
         if (EmptyUtils.isNotEmpty(ScheduleDateTimeStamp) && !"0".equals(ScheduleDateTimeStamp)) {
             planned_time_tv.setText(DateUtils.formatDate(ScheduleDateTimeStamp, "MM-dd HH:mm"));
         }
-        city_tv.setText(AreaName + CityName);
+        city_tv.setText(CityName + AreaName);
     }
 
     @Override
