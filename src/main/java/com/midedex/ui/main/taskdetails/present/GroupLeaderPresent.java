@@ -693,7 +693,8 @@ public class GroupLeaderPresent extends BasePresent {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response.status == 1) {
-                    ((AddCarNumFragment) getV()).successed();
+                    if (getV() instanceof AddCarNumFragment)
+                        ((AddCarNumFragment) getV()).successed();
                 }
             }
 
