@@ -109,9 +109,10 @@ public class ClockInTest extends AppTest {
         // J58: another month from the year-month wheel
         work.findViewById(R.id.iv_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
+        ((com.midedex.view.wheel.WheelView) wheel.findViewById(R.id.wv_data)).setInitPosition(0); // the year wheel turned back to 2014
         wheel.findViewById(R.id.sure_tv).performClick();
         java.util.Calendar month = java.util.Calendar.getInstance();
-        month.set(2014, month.get(java.util.Calendar.MONTH), 1); // a year past the wheel's stays on 2014; the month is this one
+        month.set(2014, month.get(java.util.Calendar.MONTH), 1); // 2014, in this month
         assertEquals(String.format("2014-%02d", month.get(java.util.Calendar.MONTH) + 1), text(root, R.id.tv_woke_time));
         waitFor("that month", () -> records.getAdapter().getCount() == month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
     }

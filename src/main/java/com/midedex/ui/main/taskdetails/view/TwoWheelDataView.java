@@ -18,6 +18,7 @@ import com.midedex.view.wheel.OnItemSelectedListener;
 import com.midedex.view.wheel.WheelView;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -36,9 +37,18 @@ public class TwoWheelDataView extends BaseDialog implements View.OnClickListener
     private String[] ShowString = new String[2];
     private Activity activity;
     /**
-     * The year range is fixed. A year outside 2014 to 2021 is never matched by setdata.
+     * The year range runs from 2014 to the current year. A year outside it is never matched by setdata.
      */
-    private String[] datas = new String[]{"2014", "2015", "2016", "2017", "2018", "2019", "2020", "2021"};
+    private String[] datas = buildYears();
+
+    private static String[] buildYears() {
+        int last = Math.max(Calendar.getInstance().get(Calendar.YEAR), 2021);
+        String[] years = new String[last - 2014 + 1];
+        for (int i = 0; i < years.length; i++) {
+            years[i] = String.valueOf(2014 + i);
+        }
+        return years;
+    }
 
     /**
      * Months are two-digit strings, so "7" does not match and "07" does.
