@@ -148,8 +148,9 @@ public class TwoWheelView extends BaseDialog implements View.OnClickListener,OnI
             wv_data.setInitPosition(0);
             setTwoResult(allDatas.get(0).getSubList());
         }else {
-            wv_data.setInitPosition(datas.indexOf(ShowString[0]));
-            setTwoResult(allDatas.get(datas.indexOf(ShowString[0])).getSubList());
+            int index = Math.max(datas.indexOf(ShowString[0]), 0);
+            wv_data.setInitPosition(index);
+            setTwoResult(allDatas.get(index).getSubList());
         }
 
     }
