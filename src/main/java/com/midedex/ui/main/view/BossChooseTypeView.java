@@ -99,6 +99,11 @@ public class BossChooseTypeView implements View.OnClickListener {
             case R.id.sure_btn:
                 // The checkboxes are read only in mode 1.
                 if(DataType == 1) {
+                    DeepClean = 0;
+                    NormalClean = 0;
+                    Started = 0;
+                    Finished = 0;
+                    NotBegin = 0;
                     if (deep_checkbox.isChecked()) {
                         DeepClean = 1;
                     }
