@@ -175,8 +175,10 @@ public class SelectUserView2 implements SelectUser2Adapter.onitemLisener {
     }
     public void reloadData(List<SelectedMembers> member){
         for (SelectedMembers sub : member){
-            if (sub.getContactID().equals(sub.getContactID())){
-                list.clear();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (sub.getContactID().equals(list.get(i).getContactID())){
+                    list.remove(i);
+                }
             }
         }
 
