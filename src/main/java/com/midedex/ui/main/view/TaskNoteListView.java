@@ -70,9 +70,11 @@ public class TaskNoteListView {
      */
     public void refreshData(TaskNoteList mList){
         if (mAdater.getCount() != 0){
-            for (TaskNoteList nList: mAdater.getData()) {
+            Iterator<TaskNoteList> iterator = mAdater.getData().iterator();
+            while (iterator.hasNext()) {
+                TaskNoteList nList = iterator.next();
                 if (nList.getTaskNoteID().equals("-2")){
-                    mAdater.getData().remove(mList);
+                    iterator.remove();
                 }
                 // A "-1" note whose text matches takes mList's id. Because this runs before the
                 // next check, that same entry then also matches by id.
