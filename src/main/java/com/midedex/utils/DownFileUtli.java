@@ -18,6 +18,7 @@ import com.midedex.ui.main.activity.PdfActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -81,6 +82,7 @@ public class DownFileUtli {
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (mContext == null || iFileDownLoadStat == null) return;
                 switch (msg.what) {
                     case FEIL_NO_EXIST:
                         Bundle bundle = msg.getData();
@@ -99,7 +101,7 @@ public class DownFileUtli {
                         TvDownProgress.setText(size / 1024 + " kb");
                         float result = (float) mProgressbar.getProgress() / (float) mProgressbar.getMax();
                         int p = (int) (result * 100);
-                        if (p == 100) {
+                        if (p == 100 && isfinished) {
                             clearDialog();
                             final File apkfile = new File(mSavePath + saveFileName);
                             OpenFileUtils.openFile(mContext,apkfile);
@@ -208,6 +210,7 @@ public class DownFileUtli {
         private String filePath;
         private Handler mHandler;
         private ProgressBar mProgressbar;
+        private volatile boolean cancelled;
 
         public downloadTask(String downloadUrl, int threadNum, String filePath, ProgressBar mprogressBar, Handler mHandler) {
             this.downloadUrl = downloadUrl;
@@ -221,6 +224,7 @@ public class DownFileUtli {
          * 取消下载
          */
         public void clearDownload() {
+            cancelled = true;
             if (threads != null)
                 for (int i = 0; i < threads.length; i++) {
                     if (threads[i] == null) continue;
@@ -240,6 +244,7 @@ public class DownFileUtli {
                 URLConnection conn = url.openConnection();
                 conn.getHeaderField("Content-Disposition");
                 int fileSize = conn.getContentLength();//根据响应获取文件大小
+                if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
 
                 if (fileSize <= 0) {
                     Message ms = new Message();
@@ -260,6 +265,7 @@ public class DownFileUtli {
                     threads[i].setName("Thread:" + i);
                     threads[i].start();
                 }
+                if (cancelled) clearDownload();
                 boolean bfinish = false;
                 int downloadedAllSize = 0;
                 while (!bfinish) {
