@@ -17,8 +17,8 @@ public class FileDownloadThread extends Thread {
 	private int fileSize;		
 	private int blockSize;		
 	private int threadNum;		//线程数
-	private boolean isCompleted=false;		//是否下载完
-	private int downloadLength=0;			//线程已下载文件大小
+	private volatile boolean isCompleted=false;		//是否下载完
+	private volatile int downloadLength=0;			//线程已下载文件大小
 	public FileDownloadThread(URL downloadUrl, File file, int threadNum, int threadId, int fileSize) {
 		super();
 		this.downloadUrl = downloadUrl;
@@ -62,14 +62,25 @@ public class FileDownloadThread extends Thread {
 					int len;
 					//获取数据流
 					bis=new BufferedInputStream(conn.getInputStream());
+					//服务器未按Range返回时跳过本块之前的数据
+					if(startPos>0 && conn.getHeaderField("Content-Range")==null){
+						long skipped=0;
+						while(skipped<startPos){
+							long n=bis.skip(startPos-skipped);
+							if(n<=0) break;
+							skipped+=n;
+						}
+					}
 					//获得随机访问文件
 					rfo=new RandomAccessFile(file, "rwd");
 					//定位
 					rfo.seek(startPos);
-					while((len=bis.read(buffer, 0, 252*1024))!=-1 && !isCompleted){
+					int remaining=endPos-startPos+1;
+					while(remaining>0 && (len=bis.read(buffer, 0, Math.min(252*1024, remaining)))!=-1 && !isCompleted){
 						rfo.write(buffer, 0, len);
 						//线程下载了
 						downloadLength+=len;
+						remaining-=len;
 					}
 					Log.i("devlog",""+threadId+"======startPos=="+startPos+"\nendPos==="+endPos+"\ndownloadLength=="+downloadLength+"\nend_star==="+(endPos-startPos));
 					isCompleted=true;
