@@ -79,6 +79,7 @@ public class MD5Util {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "";
 		} finally {
 			if (fileInputStream != null) {
 				try {
