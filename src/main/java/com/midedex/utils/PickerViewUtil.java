@@ -103,9 +103,10 @@ public class PickerViewUtil {
                 // The month is set as read, one-based, and moved back one month on the next line;
                 // for example, field "03" becomes Calendar month 2, March. A non-numeric field
                 // throws NumberFormatException.
-                nowDate.set(Integer.valueOf(data[0]), Integer.valueOf(data[1]), Integer.valueOf(data[2]), Integer.valueOf(times[0]), Integer.valueOf(times[1]), Integer.valueOf(times[2]));
+                nowDate.set(Integer.valueOf(data[0]), Integer.valueOf(data[1]), 1, Integer.valueOf(times[0]), Integer.valueOf(times[1]), Integer.valueOf(times[2]));
                 //月份是从0-11
                 nowDate.add(Calendar.MONTH, -1);
+                nowDate.set(Calendar.DAY_OF_MONTH, Integer.valueOf(data[2]));
             }
         }
 
