@@ -28,6 +28,8 @@ public class TimepieceUtil {
 
         if (positAnimator != null) {
             positAnimator.cancel();
+            positAnimator.removeAllUpdateListeners();
+            positAnimator.setFloatValues(0f, value);
         } else {
             positAnimator = ValueAnimator.ofFloat(0f, value);
         }
@@ -51,6 +53,8 @@ public class TimepieceUtil {
 
         if (againstAnimator != null) {
             againstAnimator.cancel();
+            againstAnimator.removeAllUpdateListeners();
+            againstAnimator.setIntValues(value, 0);
         } else {
             // Counts down from value to 0. Each int frame reaches the listener widened to float.
             againstAnimator = ValueAnimator.ofInt(value, 0);
