@@ -12,12 +12,12 @@ public class PinyinComparator implements Comparator<PinyinBean> {
         // Empty names compare as smaller. Names starting with "#" go last, and the rest follow
         // case-sensitive String order.
         if (EmptyUtils.isEmpty(o1.getCityNameEx()) || EmptyUtils.isEmpty(o2.getCityNameEx()))
-            return -1;
+            return Boolean.compare(!EmptyUtils.isEmpty(o1.getCityNameEx()), !EmptyUtils.isEmpty(o2.getCityNameEx()));
         //所有的#都需要放在最后
-        if (String.valueOf(o2.getCityNameEx().charAt(0)).equals("#"))
+        if (String.valueOf(o2.getCityNameEx().charAt(0)).equals("#") && !String.valueOf(o1.getCityNameEx().charAt(0)).equals("#"))
             return -1;
 
-        if (String.valueOf(o1.getCityNameEx().charAt(0)).equals("#"))
+        if (String.valueOf(o1.getCityNameEx().charAt(0)).equals("#") && !String.valueOf(o2.getCityNameEx().charAt(0)).equals("#"))
             return 1;
         else
             return o1.getCityNameEx().compareTo(o2.getCityNameEx());
