@@ -408,7 +408,7 @@ public class ActionBar extends RelativeLayout {
     public void addRightImageView3(@DrawableRes int imgId) {
         if (rightImageView3 == null) {
             rightImageView3 = setImageViewMenu(R.id.actionbar_right_img_click3, imgId, padding, 0, 0, 0);
-            int postLocal = EmptyUtils.isNotEmpty(rightImageView) ? R.id.actionbar_right_img_click2 : R.id.actionbar_right_text_click2;
+            int postLocal = EmptyUtils.isNotEmpty(rightImageView2) ? R.id.actionbar_right_img_click2 : R.id.actionbar_right_text_click2;
             addLocalView(rightImageView3, postLocal, LEFT_OF);
         }
     }
