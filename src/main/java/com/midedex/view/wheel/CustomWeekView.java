@@ -78,11 +78,14 @@ public class CustomWeekView extends WeekView {
         int top = -mItemHeight / 3;
 
         // A non-empty scheme is read as "flag;label", e.g. "1;Win" gives flag "1" and label "Win".
-        // A label must follow the ';' because split drops a trailing empty string. A null or empty
+        // A scheme with no ';' or nothing after it gives an empty label. A null or empty
         // scheme falls back to flag "0" with an empty label.
         String[] positvesstr = null;
         if(calendar.getScheme()!=null&&!"".equals(calendar.getScheme())){
-            positvesstr = calendar.getScheme().split(";");
+            positvesstr = calendar.getScheme().split(";", -1);
+            if (positvesstr.length < 2) {
+                positvesstr = new String[]{positvesstr[0], ""};
+            }
         }else{
             positvesstr = new String[]{"0",""};
         }
