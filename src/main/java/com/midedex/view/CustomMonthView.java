@@ -106,9 +106,9 @@ public class CustomMonthView extends MonthView {
         // scheme 格式："标记;文字"，标记为 "1" 时绘制图标
         String[] valu = {"0", ""};
         if (scheme != null && !"".equals(scheme)) {
-           // Any non-empty scheme must contain ';' with text after it: split drops trailing empty
-           // strings, so "1;" gives one element and valu[1] would not exist.
-           valu = scheme.split(";");
+           // Any non-empty scheme must contain ';'. Trailing empty strings are kept, so "1;" gives
+           // flag "1" and an empty label.
+           valu = scheme.split(";", -1);
         }
         // mMxtSelectPaint is shared by every cell, so each branch sets its colour before drawing,
         // or the previous cell's colour would carry over.
