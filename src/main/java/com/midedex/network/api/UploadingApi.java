@@ -179,7 +179,7 @@ public class UploadingApi extends API {
                         Gson gson = new Gson();
                         if (JsonUtils.isBadJson(json)) {
                             // A reply that fails the JSON check shows a short toast and stops.
-                            ToastUtils.toastShort("上传图片失败");
+                            toastUploadFailed();
                             return;
                         }
                         UpdataPhoto updataPhoto = gson.fromJson(json, UpdataPhoto.class);
