@@ -1,6 +1,8 @@
 package com.midedex.network.Request;
 
 import com.midedex.UserInfoManager;
+import com.midedex.ui.MideDexApplication;
+import com.midedex.utils.DeviceInfoUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -22,7 +24,8 @@ public class RequestVoid extends HashMap<String, Object> implements Serializable
         put("Password", "PASSWORD_PLACEHOLDER");
         put("Reference", "");
         put("Language", "zh");
-        put("UserIP", "192.168.1.208");
+        String ip = DeviceInfoUtils.getIPAddress(MideDexApplication.getInstance().getApplicationContext());
+        put("UserIP", ip == null ? "" : ip);
 
     }
 
