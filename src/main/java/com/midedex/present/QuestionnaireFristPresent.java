@@ -32,7 +32,7 @@ public class QuestionnaireFristPresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<TestFristModel> t) {
                 // Logged before the view check, so this runs even when no view is attached.
-                LogUtils.e("组长的数据====", t.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(t.results));
                 List<TestFristModel> results = t.results;
                 if (getV() == null) {
                     return;
@@ -77,7 +77,7 @@ public class QuestionnaireFristPresent extends BasePresent {
         addDisposable(HttpUtils.getInstance().mQuestionnaireApi.postQuestionnaireList(context, map, new SimpleCallBack<BaseListResponse<TestFristModel>>() {
             @Override
             public void onSuccess(BaseListResponse<TestFristModel> t) {
-                LogUtils.e("组长的数据====", t.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(t.results));
                 List<TestFristModel> results = t.results;
                 if (getV() == null) {
                     return;
