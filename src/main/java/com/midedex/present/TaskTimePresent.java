@@ -49,9 +49,8 @@ public class TaskTimePresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<TaskTimeResponse> response) {
 
-                // This log runs before the view check, so it runs even for a detached view, and
-                // results must not be null here.
-                LogUtils.e("组长的数据====",response.results.toString());
+                // This log runs before the view check, so it runs even for a detached view.
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 // A reply can arrive after the view has detached; returning here keeps the
                 // callback from touching it.
                 if (getV() == null) return;
@@ -98,7 +97,7 @@ public class TaskTimePresent extends BasePresent {
                 // gone.
                 if (getV() == null) return;
 
-                LogUtils.e("成员的数据====",response.results.toString());
+                LogUtils.e("成员的数据====",String.valueOf(response.results));
 
                 List<TaskTimeResponse> results = response.results;
                 if (response.status == 1) {
