@@ -31,9 +31,9 @@ public class TestAnswerPresenter extends BasePresent {
             public void onSuccess(BaseResponse<Object> response) {
 
 
-                // results is read before the view check, so it must not be null even when no view
-                // is attached.
-                LogUtils.e("组长的数据====",response.results.toString());
+                // results is logged before the view check, so this runs even when no view is
+                // attached.
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 if (getV() == null) return;
                 Object  results = (Object) response.results;
                 if (getV().getClass().equals(TestAnswerActivity.class)) {
@@ -69,7 +69,7 @@ public class TestAnswerPresenter extends BasePresent {
             public void onSuccess(BaseListResponse<TestDefenModel> response) {
 
 
-                LogUtils.e("组长的数据====",response.results.toString());
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 if (getV() == null) return;
                 List<TestDefenModel>  results = (List<TestDefenModel>) response.results;
                 if (getV().getClass().equals(TestAnswerActivity.class)) {
