@@ -47,7 +47,7 @@ public class CultivateListPresent extends BasePresent {
         addDisposable(HttpUtils.getInstance().cultivateApi.postGetCultivateFristList(context, page, map, new SimpleCallBack<BaseListResponse<CultivateListActivity.CultivateData>>() {
             @Override
             public void onSuccess(BaseListResponse<CultivateListActivity.CultivateData> response) {
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
                 List<CultivateListActivity.CultivateData> list = response.results;
                 // The view may have been detached while the request was in flight, so stop before
                 // touching it.
@@ -88,7 +88,7 @@ public class CultivateListPresent extends BasePresent {
         addDisposable(HttpUtils.getInstance().cultivateApi.postDeleteList(context, map, new SimpleCallBack<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response) {
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
                 if (getV() == null) return;
                 if (getV().getClass().equals(CultivateListActivity.class)) {
                     CultivateListActivity activity = (CultivateListActivity) getV();
@@ -124,7 +124,7 @@ public class CultivateListPresent extends BasePresent {
         addDisposable(HttpUtils.getInstance().cultivateApi.postCreatFolder(context, map, new SimpleCallBack<BaseListResponse<CultivateListFolder>>() {
             @Override
             public void onSuccess(BaseListResponse<CultivateListFolder> response) {
-                LogUtils.e("组长的数据====", response.results.toString());
+                LogUtils.e("组长的数据====", String.valueOf(response.results));
                 ArrayList<CultivateListFolder> list = response.results;
                 if (getV() == null) return;
                 if (getV().getClass().equals(CultivateListActivity.class)) {
