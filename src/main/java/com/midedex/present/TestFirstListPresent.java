@@ -47,8 +47,8 @@ public class TestFirstListPresent extends BasePresent {
             public void onSuccess(BaseListResponse<TestFristModel> response) {
 
 
-                // The log reads results before the view check, so results must not be null.
-                LogUtils.e("组长的数据====",response.results.toString());
+                // The log reads results before the view check.
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 if (getV() == null) return;
                 List<TestFristModel>  results = (List<TestFristModel>) response.results;
                 if (getV().getClass().equals(TestFirstListActivity.class)) {
@@ -83,7 +83,7 @@ public class TestFirstListPresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<TestSecondListModel> response) {
 
-                LogUtils.e("组长的数据====",response.results.toString());
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 if (getV() == null) return;
                 List<TestSecondListModel>  results = (List<TestSecondListModel>) response.results;
                 if (getV().getClass().equals(TestSecondListActivity.class)) {
@@ -117,7 +117,7 @@ public class TestFirstListPresent extends BasePresent {
             @Override
             public void onSuccess(BaseListResponse<TestWentiModel> response) {
 
-                LogUtils.e("组长的数据====",response.results.toString());
+                LogUtils.e("组长的数据====",String.valueOf(response.results));
                 if (getV() == null) return;
                 ArrayList<TestWentiModel>  results = response.results;
                 if (getV().getClass().equals(TestActivity.class)) {
