@@ -81,6 +81,8 @@ public class AccountTest extends AppTest {
         waitFor("login answer", () -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(UserInfoManager.getInstance().isLogin());
+        assertEquals("wrong user name or password", toast());
+        assertEquals("", text(login, R.id.ed_login_psw));
 
         type(login, R.id.ed_login_psw, "lead123");
         click(login, R.id.tv_login);
