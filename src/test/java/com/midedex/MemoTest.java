@@ -288,6 +288,25 @@ public class MemoTest extends AppTest {
     }
 
     @Test
+    public void editingAllDayMemoKeepsItsReminder() {
+        login("director1", "dir123").findViewById(R.id.beiwanglu_layout).performClick();
+        MemoCalendarActivity cal = next(MemoCalendarActivity.class);
+        waitFor("month loaded", () -> true);
+        tapDay(cal.findViewById(R.id.calendarView), depotDay());
+        waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
+        clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
+        MemoSeeActivity see = next(MemoSeeActivity.class);
+        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals("Depot inspection"));
+        see.findViewById(R.id.tv_xiugai).performClick();
+        MemoAddActivity edit = next(MemoAddActivity.class);
+        waitFor("form", () -> text(edit, R.id.ed_memo_title).equals("Depot inspection"));
+        type(edit, R.id.ed_memo_title, "Depot inspection moved");
+        edit.findViewById(R.id.tv_ok).performClick();
+        waitFor("saved", () -> edit.isFinishing());
+        assertEquals(60, memo("Depot inspection moved").get("RemindMinute").getAsInt());
+    }
+
+    @Test
     public void remindersFireOnlyForTheLoggedInUser() {
         startsNow("Depot inspection");
         MainActivity main = login("leader1", "lead123");
