@@ -61,6 +61,10 @@ public class NewsAndScanTest extends AppTest {
         item(list, 11);
         pull(main.findViewById(R.id.ptr_frame), -400);
         waitFor("end reached", () -> adapter.getCount() == 12);
+        item(list, 11);
+        pull(main.findViewById(R.id.ptr_frame), -400);
+        waitFor("end reached again", () -> true);
+        assertEquals(12, adapter.getCount());
         item(list, 0);
         pull(main.findViewById(R.id.ptr_frame), 400);
         waitFor("refreshed", () -> adapter.getCount() == 10);
