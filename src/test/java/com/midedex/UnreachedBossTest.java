@@ -70,6 +70,13 @@ public class UnreachedBossTest extends AppTest {
         tap(host.findViewById(R.id.deep_checkbox));
         tap(host.findViewById(R.id.sure_btn));
         waitFor("deep only", () -> cards(host) == 1);
+        // normal cleaning only: the deep box, ticked before and now unticked, is off again
+        tap(host.findViewById(R.id.actionbar_right_img_click));
+        tap(host.findViewById(R.id.deep_checkbox));
+        tap(host.findViewById(R.id.nodeep_checkbox));
+        tap(host.findViewById(R.id.sure_btn));
+        waitFor("normal tasks", () -> screenText(host).contains("G101"));
+        assertEquals("deep-clean cards", 0, cards(host));
         // by period: every train with its days since the last deep clean
         tap(host.findViewById(R.id.actionbar_right_img_click));
         tap(host.findViewById(R.id.time_check_box));
