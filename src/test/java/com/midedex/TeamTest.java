@@ -140,7 +140,7 @@ public class TeamTest extends AppTest {
     }
 
     /** A finger drags the list up past its end and lets go. */
-    private static void pullUp(View frame) {
+    static void pullUp(View frame) {
         long t = SystemClock.uptimeMillis();
         float x = frame.getWidth() / 2f, y = frame.getHeight() - 10;
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

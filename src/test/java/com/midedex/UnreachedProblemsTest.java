@@ -17,6 +17,8 @@ import com.midedex.ui.main.Fragment.TaskTimeMainFragment;
 import com.midedex.ui.main.activity.MessageListActivity;
 import com.midedex.ui.main.activity.SubmitProblemActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,18 @@ public class UnreachedProblemsTest extends AppTest {
         login("leader1", "lead123");
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         waitFor("the leader's problem notice", () -> screenText(messages).contains("Stain on seat 5A"));
+    }
+
+    @Test
+    public void crewWithoutMessagesLoadsMoreOfNothing() {
+        login("crew2", "crew234");
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView rows = messages.findViewById(R.id.recyclerView);
+        waitFor("the first page", () -> true); // crew2 has no messages
+        TeamTest.pullUp(messages.findViewById(R.id.ptr_frame));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the next page", () -> true);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @Test
