@@ -59,6 +59,21 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void changePhotoRefusedByTheServerKeepsTheOldOne() throws Exception {
+        PersonalDataActivity data = personalData(login("crew1", "crew123"));
+        data.findViewById(R.id.change_photo_layout).performClick();
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001");
+        empty.createNewFile(); // an empty file, sent as it is: the server answers "no photo"
+        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        waitFor("upload toast", () -> toast() != null && toast().startsWith("上传"));
+        assertEquals("上传图片失败", toast());
+        assertEquals("photos/3001.png", row("users", "ContactID", "3001").get("PhotoPath").getAsString());
+        assertEquals("photos/3001.png", UserInfoManager.getInstance().getPhotoPath());
+    }
+
+    @Test
     public void changeNicknameChecksLength() {
         PersonalDataActivity data = personalData(login("crew1", "crew123"));
         data.findViewById(R.id.user_name_layout).performClick();
