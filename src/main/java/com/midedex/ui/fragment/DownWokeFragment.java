@@ -42,7 +42,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseFragment;
 import com.midedex.base.BasePresent;

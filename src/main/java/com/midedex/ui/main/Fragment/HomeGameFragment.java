@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseAdapter;
 import com.midedex.base.BaseFragment;

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseListFragment;
 import com.midedex.base.BaseResponse;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.recyclerview.ViewHolderItme;
 import com.midedex.response.NewsModel;

@@ -1,5 +1,5 @@
-// Stand-in for the Flubber animation library's utils (com.obsavo.flubber.utils): dp to px conversion.
-package com.obsavo.flubber.utils;
+// Stand-in for the Flubber animation library's utils (com.appolica.flubber.utils): dp to px conversion.
+package com.appolica.flubber.utils;
 
 import android.content.res.Resources;
 
