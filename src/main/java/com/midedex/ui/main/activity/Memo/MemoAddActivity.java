@@ -637,8 +637,8 @@ public class MemoAddActivity extends BaseActivity implements CompoundButton.OnCh
                 .builder()
                 .addSheetItem(arry, arryflage, null, "", new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void onClick(int which, int flags, Dialog dialog) {
-                        mMemoItemModel.setRemindMinute(which);
+                    public void onClick(int flage, int index, Dialog dialog) {
+                        mMemoItemModel.setRemindMinute(flage);
                         setaheadtime();
                     }
                 }).setSelectItem(starttime).setTitle(getString(R.string.select_reminder_time)).show();
