@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1–J7: splash, log in, saved logins, password reset, silent re-login, log out, language. */
+/** Splash, log in, saved logins, password reset, silent re-login, log out, language. */
 public class AccountTest extends AppTest {
 
     private static LogingActivity loginScreen(MainActivity main) {
@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** J1: the splash keeps the server's config lists and goes on; a newer server version shows the update dialog. */
+    /** The splash keeps the server's config lists and goes on; a newer server version shows the update dialog. */
     @Test
     public void splashLoadsConfigThenChecksVersion() {
         AllResourceUtils.TripCleanTypes = AllResourceUtils.CityArea = "";
@@ -66,7 +66,7 @@ public class AccountTest extends AppTest {
         assertEquals("Fixes", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** J2: empty fields are refused locally, a wrong password by the server; the right one opens the leader's main screen. */
+    /** Empty fields are refused locally, a wrong password by the server; the right one opens the leader's main screen. */
     @Test
     public void loginRefusesThenOpensRoleDrawer() throws Exception {
         LogingActivity login = loginScreen(launch());
@@ -94,7 +94,7 @@ public class AccountTest extends AppTest {
         assertFalse(shown(main, R.id.copy_layout) || shown(main, R.id.permission_layout));
     }
 
-    /** J6 then J3: logging out keeps the saved login; the login screen's list fills it in, and ✕ forgets it. */
+    /** Logging out keeps the saved login; the login screen's list fills it in, and ✕ forgets it. */
     @Test
     public void logoutThenReuseAndForgetSavedLogin() {
         MainActivity main = login("crew1", "crew123");
@@ -119,7 +119,7 @@ public class AccountTest extends AppTest {
         assertTrue(UserInfoManager.getInstance().getLoginLists().isEmpty());
     }
 
-    /** J4: the code the app sent by SMS and a new password; each input check once; then the new password logs in. */
+    /** The code the app sent by SMS and a new password; each input check once; then the new password logs in. */
     @Test
     public void resetForgottenPassword() {
         LogingActivity login = loginScreen(launch());
@@ -160,7 +160,7 @@ public class AccountTest extends AppTest {
         assertEquals("3002", UserInfoManager.getInstance().getContactID());
     }
 
-    /** J5: a start with a stored login checks it again and sets this month's memo reminders; a refused one logs out. */
+    /** A start with a stored login checks it again and sets this month's memo reminders; a refused one logs out. */
     @Test
     public void launchRechecksStoredLogin() {
         MemoTest.startsNow("Depot inspection");
@@ -175,7 +175,7 @@ public class AccountTest extends AppTest {
         assertEquals(main.getString(R.string.not_log), text(main, R.id.name_text));
     }
 
-    /** J7: Chinese, then English again, each shown on the restarted main screen. */
+    /** Chinese, then English again, each shown on the restarted main screen. */
     @Test
     public void switchLanguage() {
         MainActivity main = launch();

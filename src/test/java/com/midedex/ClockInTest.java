@@ -22,7 +22,7 @@ import com.midedex.ui.fragment.UpWokeFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J56–J59: clock in, clock out, records by month, leave. */
+/** Clock in, clock out, records by month, leave. */
 public class ClockInTest extends AppTest {
 
     private static WorkRecordActivity openClockIn(String user, String password) {
@@ -106,7 +106,7 @@ public class ClockInTest extends AppTest {
         JsonObject out = server.table("shifts").get(2).getAsJsonObject();
         assertEquals(0, out.get("isStart").getAsInt());
         assertEquals(1, out.get("InsideZone").getAsInt());
-        // J58: another month from the year-month wheel
+        // Another month from the year-month wheel
         work.findViewById(R.id.iv_calendar).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((com.midedex.view.wheel.WheelView) wheel.findViewById(R.id.wv_data)).setInitPosition(0); // the year wheel turned back to 2014

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J67–J68: pick a test, answer it, get the score. */
+/** Pick a test, answer it, get the score. */
 public class ExamTest extends AppTest {
 
     /** Like waitFor, for a screen whose countdown must not run out: the clock moves one frame at a time. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J69–J70: company files. */
+/** Company files. */
 public class FilesTest extends AppTest {
 
     private static ListView list;
@@ -44,11 +44,11 @@ public class FilesTest extends AppTest {
         FielMenagerActivity files = next(FielMenagerActivity.class);
         list = files.findViewById(R.id.lv_catalogue_feli);
         waitFor("file list", () -> list.getAdapter().getCount() == 2);
-        // J69: open the folder
+        // Open the folder
         tap("Regulations");
         waitFor("folder content", () -> list.getAdapter().getCount() == 1);
         assertTrue(screenText(files).contains("Cleaning standard.pdf"));
-        // J70: download it and open it in another app
+        // Download it and open it in another app
         tap("Cleaning standard.pdf");
         waitFor("viewer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** J77–J81: the daily number game. */
+/** The daily number game. */
 public class GameTest extends AppTest {
 
     /** The game tab also asks for these (location()); the user has allowed them. */

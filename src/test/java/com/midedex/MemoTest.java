@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J71–J76: memos (to-dos) and their reminders. */
+/** Memos (to-dos) and their reminders. */
 public class MemoTest extends AppTest {
 
     private static MemoCalendarActivity openCalendar(String user, String password) {

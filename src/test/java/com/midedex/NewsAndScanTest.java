@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J8–J13: news, web page downloads, scanning, clocking a colleague, daily points, help. */
+/** News, web page downloads, scanning, clocking a colleague, daily points, help. */
 public class NewsAndScanTest extends AppTest {
 
     @Test

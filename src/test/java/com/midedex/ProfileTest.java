@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14–J18: profile, photo, nickname, password, city and area. */
+/** Profile, photo, nickname, password, city and area. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.midedex.ui.main.activity.TaskDetailsStaffActivity;
 
 import org.junit.Test;
 
-/** J26–J27: the crew member's own task. */
+/** The crew member's own task. */
 public class StaffTaskTest extends AppTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.midedex.ui.main.taskdetails.activity.SelectUserViewCarNumActivity;
 
 import org.junit.Test;
 
-/** J38–J40: tab 3 of a leader's task details, the carriages. */
+/** Tab 3 of a leader's task details, the carriages. */
 public class TaskCarriagesTest extends TaskDetailsTest {
 
     @Test

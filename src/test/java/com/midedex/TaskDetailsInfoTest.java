@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J28–J31 and J35: a task's details for leaders, tab 1 (on a new task J33's Try, and J25's template for the next one). */
+/** A task's details for leaders, tab 1 (on a new task: no member without a leader, and the template for the next new task). */
 public class TaskDetailsInfoTest extends AppTest {
 
     @Test
@@ -77,7 +77,7 @@ public class TaskDetailsInfoTest extends AppTest {
         type(d, R.id.search_car_num, "G777");
         tap(d.findViewById(R.id.tv_sava));
         assertEquals(d.getString(R.string.please_select_the_number_of_trains_in_the_add_train_number), toast());
-        // J35: train length on tab 3, then back to tab 1 and save
+        // Train length on tab 3, then back to tab 1 and save
         tap(d.findViewById(R.id.rb_task_detail_03));
         waitFor("tab 3", () -> d.findViewById(R.id.rb_16_lieche) != null);
         tap(d.findViewById(R.id.rb_16_lieche));
@@ -93,13 +93,13 @@ public class TaskDetailsInfoTest extends AppTest {
         assertEquals("21", t.get("AreaID").getAsString());
         assertEquals(3, t.get("OrderPriority").getAsInt());
         assertTrue(Math.abs(t.get("ScheduleDateTimeStamp").getAsLong() - System.currentTimeMillis() / 1000) < 120);
-        // J33 Try: no leader yet → "add member" opens nothing
+        // No leader yet → "add member" opens nothing
         tap(d.findViewById(R.id.rb_task_detail_02));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) ;
         tap(d.findViewById(R.id.add_member));
         assertNull(app.peekNextStartedActivity());
-        // J31 on it, then the next new task: the template has no actual times
+        // Start it, then the next new task: the template has no actual times
         tap(d.findViewById(R.id.rb_task_detail_01));
         tap(d.findViewById(R.id.startTime));
         waitFor("started", () -> row("tasks", "VoyageNumber", "G777").get("TaskState").getAsInt() == 1);

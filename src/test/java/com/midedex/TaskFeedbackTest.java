@@ -14,7 +14,7 @@ import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
 
-/** J41–J43, J45: tab 4 of a leader's task details, the feedback. */
+/** Tab 4 of a leader's task details, the feedback. */
 public class TaskFeedbackTest extends TaskDetailsTest {
 
     private static String photos(int beforeAfter) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** J19–J25: the Tasks tab. */
+/** The Tasks tab. */
 public class TaskListTest extends AppTest {
 
     @Test

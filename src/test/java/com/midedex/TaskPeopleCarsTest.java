@@ -20,7 +20,7 @@ import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32–J34, J36–J37: a task's people (tab 2) and carriages (tab 3). */
+/** A task's people (tab 2) and carriages (tab 3). */
 public class TaskPeopleCarsTest extends AppTest {
     static final String T1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 
@@ -29,13 +29,13 @@ public class TaskPeopleCarsTest extends AppTest {
         GroupLearderTaskDetailsActivity d = openTask("director1", "dir123", "G101");
         tap(d.findViewById(R.id.rb_task_detail_02));
         waitFor("roster", () -> screenText(d).contains("Li Hua") && screenText(d).contains("Liu Yang"));
-        // J32: another leader
+        // Another leader
         tap(d.findViewById(R.id.add_leader));
         SelectUserViewActivity pick = await(SelectUserViewActivity.class);
         click(pick, "Wang Fang");
         returnFrom(pick, d);
         waitFor("leader saved, the old crew dropped", () -> ids("Leaders").equals("[\"2002\"]") && ids("Members").equals("[]"));
-        // J33: that leader's crew, all of them
+        // That leader's crew, all of them
         tap(d.findViewById(R.id.add_member));
         pick = await(SelectUserViewActivity.class);
         SelectUserViewActivity p = pick;
@@ -43,7 +43,7 @@ public class TaskPeopleCarsTest extends AppTest {
         tap(pick.findViewById(R.id.tv_check_all));
         returnFrom(pick, d);
         waitFor("members saved", () -> ids("Members").equals("[\"3003\",\"3004\"]"));
-        // J34: overall bar gives 4 to all, then Sun Li 2
+        // Overall bar gives 4 to all, then Sun Li 2
         waitFor("members shown", () -> screenText(d).contains("Sun Li"));
         touch(d.findViewById(R.id.starBar), 0.7f);
         View row = TaskDetailsInfoTest.find(d.getWindow().getDecorView(), "Sun Li");
@@ -60,7 +60,7 @@ public class TaskPeopleCarsTest extends AppTest {
         GroupLearderTaskDetailsActivity d = openTask("leader1", "lead123", "G101");
         tap(d.findViewById(R.id.rb_task_detail_03));
         waitFor("carriages", () -> screenText(d).contains("ZE200102"));
-        // J36: nothing chosen → overwrite confirm, then refused
+        // Nothing chosen → overwrite confirm, then refused
         tap(d.findViewById(R.id.add_car_num));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_determine));
         assertEquals(d.getString(R.string.add_seat_or_car_number_cannot_be_empty), toast());
@@ -72,7 +72,7 @@ public class TaskPeopleCarsTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_determine));
         waitFor("the list replaced, counted on the tab", () -> text(d.getWindow().getDecorView(), R.id.add_car_qipao).equals("8"));
         assertEquals(8, cars());
-        // J37: from history by car-bottom number
+        // From history by car-bottom number
         type(d, R.id.edit_car_num, "");
         tap(d.findViewById(R.id.search_tv));
         assertEquals(d.getString(R.string.the_car_bottom_number_cannot_be_empty), toast());

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44, J46–J48: tabs 5–6 of a leader's task details, the training guide and leaving the screen. */
+/** Tabs 5–6 of a leader's task details, the training guide and leaving the screen. */
 public class TaskQualityTest extends TaskDetailsTest {
     static final String G103 = "5f0c6dea-1b2c-4d3e-8f40-000000000002";
 

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49–J55: team management, resignations and reports, from the main screen's drawer. */
+/** Team management, resignations and reports, from the main screen's drawer. */
 public class TeamTest extends AppTest {
 
     @Test

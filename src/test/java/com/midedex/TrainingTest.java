@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J60–J66: the training library. */
+/** The training library. */
 public class TrainingTest extends AppTest {
 
     private static CultivateListActivity open(MainActivity main) {
@@ -99,7 +99,7 @@ public class TrainingTest extends AppTest {
         nameFolder("Winter");
         waitFor("new folder", () -> pos(lib, "Winter") >= 0);
         assertEquals(0, row("trainingFolders", "TrainingName", "Winter").get("GroupTrainingID").getAsInt());
-        // J62: long-press selects; with two selected, rename refuses
+        // Long-press selects; with two selected, rename refuses
         press(lib, "Winter");
         tap(lib, "Safety");
         lib.findViewById(R.id.tv_rechristen).performClick();
@@ -125,7 +125,7 @@ public class TrainingTest extends AppTest {
         waitFor("target folder", () -> pos(lib, "Safety") < 0);
         lib.findViewById(R.id.tv_move_cultivate).performClick();
         waitFor("moved", () -> row("trainingFolders", "TrainingName", "Safety").get("GroupTrainingID").getAsInt() == 2);
-        // J64: delete a file
+        // Delete a file
         waitFor("files shown", () -> pos(lib, "Cars") >= 0);
         press(lib, "Cars");
         lib.findViewById(R.id.tv_delete).performClick();
@@ -159,7 +159,7 @@ public class TrainingTest extends AppTest {
         assertEquals(1, file.get("DetailType").getAsInt());
         assertTrue(file.get("DetailPath").getAsString().startsWith("upload/TrainingPhoto/"));
         waitFor("closed", create::isFinishing);
-        // J66: open the library again, the new material and edit it
+        // Open the library again, the new material and edit it
         CultivateListActivity again = open(main);
         tap(again, "Mop care");
         CulrivateWebActivity web = next(CulrivateWebActivity.class);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UnreachedBossTest extends AppTest {
 
     @Test
-    public void j87_deepCleanRosterSaved() {
+    public void deepCleanRosterSaved() {
         login("director1", "dir123");
         TaskTimeDetailsActivity seen = open(TaskTimeDetailsActivity.class, "TripOrderID", "2", "VoyageNumber", "G103", "type", "1");
         waitFor("roster by trip", () -> text(seen.getWindow().getDecorView(), R.id.user_name).equals("Li Hua"));
@@ -60,7 +60,7 @@ public class UnreachedBossTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // the day's list is below the month
-    public void j88_chargesTaskBoard() {
+    public void chargesTaskBoard() {
         login("director1", "dir123");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskTimeBossMainFragment()).commitNow();

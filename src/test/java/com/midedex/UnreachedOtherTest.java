@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UnreachedOtherTest extends AppTest {
 
     @Test
-    public void j90_questionnaireOfFiveAnswers() {
+    public void questionnaireOfFiveAnswers() {
         launch();
         QuestionnaireActivity q = open(QuestionnaireActivity.class);
         tap(q.findViewById(R.id.tv_questionnaire_ok));
@@ -50,7 +50,7 @@ public class UnreachedOtherTest extends AppTest {
     }
 
     @Test
-    public void j91_pdfScreenLoadsItsViewer() {
+    public void pdfScreenLoadsItsViewer() {
         launch();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PdfActivity.class).putExtra("filePath", "/sdcard/Download/rules.pdf");
         PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, i).setup().get();

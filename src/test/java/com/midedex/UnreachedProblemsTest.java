@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J82–J85: screens no job reaches from the launcher, opened directly after logging in as the role their code expects. */
+/** Screens no job reaches from the launcher, opened directly after logging in as the role their code expects. */
 public class UnreachedProblemsTest extends AppTest {
     static final String TASK1 = "5f0c6dea-1b2c-4d3e-8f40-000000000001";
 

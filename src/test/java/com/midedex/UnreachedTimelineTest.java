@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 
-/** J86: the old task timeline and its task actions, opened directly after logging in as a group leader. */
+/** The old task timeline and its task actions, opened directly after logging in as a group leader. */
 public class UnreachedTimelineTest extends AppTest {
     static final String TASK1 = UnreachedProblemsTest.TASK1, TASK2 = "5f0c6dea-1b2c-4d3e-8f40-000000000002";
 
