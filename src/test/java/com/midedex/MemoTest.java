@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J71–J76: memos (to-dos) and their reminders. */
+/** Memos (to-dos) and their reminders. */
 public class MemoTest extends AppTest {
 
     private static MemoCalendarActivity openCalendar(String user, String password) {
@@ -285,6 +285,25 @@ public class MemoTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
         waitFor("deleted", () -> again.isFinishing());
         assertTrue(memo("Team meeting moved").get("IsDelete").getAsBoolean());
+    }
+
+    @Test
+    public void editingAllDayMemoKeepsItsReminder() {
+        login("director1", "dir123").findViewById(R.id.beiwanglu_layout).performClick();
+        MemoCalendarActivity cal = next(MemoCalendarActivity.class);
+        waitFor("month loaded", () -> true);
+        tapDay(cal.findViewById(R.id.calendarView), depotDay());
+        waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
+        clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
+        MemoSeeActivity see = next(MemoSeeActivity.class);
+        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals("Depot inspection"));
+        see.findViewById(R.id.tv_xiugai).performClick();
+        MemoAddActivity edit = next(MemoAddActivity.class);
+        waitFor("form", () -> text(edit, R.id.ed_memo_title).equals("Depot inspection"));
+        type(edit, R.id.ed_memo_title, "Depot inspection moved");
+        edit.findViewById(R.id.tv_ok).performClick();
+        waitFor("saved", () -> edit.isFinishing());
+        assertEquals(60, memo("Depot inspection moved").get("RemindMinute").getAsInt());
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14–J18: profile, photo, nickname, password, city and area. */
+/** Profile, photo, nickname, password, city and area. */
 public class ProfileTest extends AppTest {
 
     @Test
@@ -56,6 +56,21 @@ public class ProfileTest extends AppTest {
         waitFor("photo saved", () -> !"photos/3001.png".equals(row("users", "ContactID", "3001").get("PhotoPath").getAsString()));
         waitFor("upload toast", () -> "上传成功".equals(toast()));
         assertEquals(row("users", "ContactID", "3001").get("PhotoPath").getAsString(), UserInfoManager.getInstance().getPhotoPath());
+    }
+
+    @Test
+    public void changePhotoRefusedByTheServerKeepsTheOldOne() throws Exception {
+        PersonalDataActivity data = personalData(login("crew1", "crew123"));
+        data.findViewById(R.id.change_photo_layout).performClick();
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001");
+        empty.createNewFile(); // an empty file, sent as it is: the server answers "no photo"
+        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        waitFor("upload toast", () -> toast() != null && toast().startsWith("上传"));
+        assertEquals("上传图片失败", toast());
+        assertEquals("photos/3001.png", row("users", "ContactID", "3001").get("PhotoPath").getAsString());
+        assertEquals("photos/3001.png", UserInfoManager.getInstance().getPhotoPath());
     }
 
     @Test

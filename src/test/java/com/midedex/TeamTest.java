@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J49–J55: team management, resignations and reports, from the main screen's drawer. */
+/** Team management, resignations and reports, from the main screen's drawer. */
 public class TeamTest extends AppTest {
 
     @Test
@@ -140,7 +140,7 @@ public class TeamTest extends AppTest {
     }
 
     /** A finger drags the list up past its end and lets go. */
-    private static void pullUp(View frame) {
+    static void pullUp(View frame) {
         long t = SystemClock.uptimeMillis();
         float x = frame.getWidth() / 2f, y = frame.getHeight() - 10;
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UnreachedBossTest extends AppTest {
 
     @Test
-    public void j87_deepCleanRosterSaved() {
+    public void deepCleanRosterSaved() {
         login("director1", "dir123");
         TaskTimeDetailsActivity seen = open(TaskTimeDetailsActivity.class, "TripOrderID", "2", "VoyageNumber", "G103", "type", "1");
         waitFor("roster by trip", () -> text(seen.getWindow().getDecorView(), R.id.user_name).equals("Li Hua"));
@@ -60,7 +60,7 @@ public class UnreachedBossTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // the day's list is below the month
-    public void j88_chargesTaskBoard() {
+    public void chargesTaskBoard() {
         login("director1", "dir123");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskTimeBossMainFragment()).commitNow();
@@ -70,6 +70,13 @@ public class UnreachedBossTest extends AppTest {
         tap(host.findViewById(R.id.deep_checkbox));
         tap(host.findViewById(R.id.sure_btn));
         waitFor("deep only", () -> cards(host) == 1);
+        // normal cleaning only: the deep box, ticked before and now unticked, is off again
+        tap(host.findViewById(R.id.actionbar_right_img_click));
+        tap(host.findViewById(R.id.deep_checkbox));
+        tap(host.findViewById(R.id.nodeep_checkbox));
+        tap(host.findViewById(R.id.sure_btn));
+        waitFor("normal tasks", () -> screenText(host).contains("G101"));
+        assertEquals("deep-clean cards", 0, cards(host));
         // by period: every train with its days since the last deep clean
         tap(host.findViewById(R.id.actionbar_right_img_click));
         tap(host.findViewById(R.id.time_check_box));

@@ -43,7 +43,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseFragment;
 import com.midedex.base.BasePresent;
@@ -128,6 +128,8 @@ public class UpWokeFragment extends BaseFragment
     private int mIsPunched = 0; // 是否已经打卡
 
     private int mInsideZone = 0; // 上次打卡是否在范围内
+
+    private boolean isFenceAdded = false; // 是否已经添加围栏
 
 
     @Override
@@ -226,6 +228,7 @@ public class UpWokeFragment extends BaseFragment
         mMap.setInfoWindowAdapter(this);
         mUiSettings = mMap.getUiSettings();
         fenceList.clear();
+        isFenceAdded = false;
         tvAritName.setText("(" + UserInfoManager.getInstance().getCityName() + UserInfoManager.getInstance().getAreaName() + ")");
         mMap.clear();
         myLoction(); // 设置MyLocationSource
@@ -388,7 +391,10 @@ public class UpWokeFragment extends BaseFragment
             mIsPunched = wokeState.getIsPunched();
             mInsideZone = wokeState.getInsideZone();
             setClickWorkText();
-            FenceInit(wokeState.getLocationList());
+            if (!isFenceAdded) {
+                isFenceAdded = true;
+                FenceInit(wokeState.getLocationList());
+            }
         }
 
     }
@@ -573,7 +579,9 @@ public class UpWokeFragment extends BaseFragment
     public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
         Message msg = Message.obtain();
         if (errorCode == 0) { // 创建成功
-            fenceList.addAll(geoFenceList);
+            synchronized (lock) {
+                fenceList.addAll(geoFenceList);
+            }
             msg.obj = customId;
             msg.what = 0;
             handler.sendMessage(msg);
@@ -613,7 +621,7 @@ public class UpWokeFragment extends BaseFragment
                         }
                     }
                 } catch (Throwable e) {
-
+                    Log.e("fence_debug", "draw fence error", e);
                 }
             }
         };

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseAdapter;
 import com.midedex.base.BaseFragment;
@@ -415,9 +415,11 @@ public class HomeGameFragment extends BaseFragment implements View.OnClickListen
      */
     private String NexPourStata() {
         if (mHomeGameData == null) {
+            setNextPourBg(false);
             return "获取游戏信息失败";
         }
         if (mHomeGameData.getLottoGameID() == 0) {
+            setNextPourBg(false);
             return "游戏暂时未开始";
         }
         if (mtime == 0) {

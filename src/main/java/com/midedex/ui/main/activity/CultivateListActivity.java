@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obsavo.flubber.utils.DimensionUtils;
+import com.appolica.flubber.utils.DimensionUtils;
 import com.midedex.UserInfoManager;
 import com.midedex.base.BaseActivity;
 import com.midedex.base.BasePresent;
@@ -893,7 +893,8 @@ public class CultivateListActivity extends BaseActivity implements AdapterView.O
 
 
     public void getCultivateDelateDataSuccse() {
-        // Deleted items are removed from the displayed list by object identity.
+        // Deleted items are removed from the full and displayed lists by object identity.
+        mAllCultivateList.removeAll(mEditLsit);
         mCultivateList.removeAll(mEditLsit);
         mEditLsit.clear();
         isEditStat=false;
