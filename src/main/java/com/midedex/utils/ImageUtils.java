@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.midedex.ui.R;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -354,13 +353,13 @@ public class ImageUtils {
      * Corners are rounded by a GlideRoundTransform built on each call with the given radius. The
      * placeholder stays unrounded.
      */
-    public static void loadImageAsRound(Context context, Object url, ImageView imageView, final int radius, @DrawableRes int defaultImg) {
+    public static void loadImageAsRound(Context context, Object url, ImageView imageView, int radius, @DrawableRes int defaultImg) {
 
 
         GlideApp.with(context).load(url).placeholder(defaultImg).transform(new GlideRoundTransform(context, radius) {
             @Override
             public void updateDiskCacheKey(MessageDigest messageDigest) {
-                updateRoundKey(messageDigest, radius);
+                super.updateDiskCacheKey(messageDigest);
             }
         }).into(imageView);
 
@@ -370,32 +369,28 @@ public class ImageUtils {
      * fragment.getContext() is null once the fragment is detached, so call this only while the
      * fragment is attached.
      */
-    public static void loadImageAsRound(Fragment fragment, Object url, final ImageView imageView, final int radius, @DrawableRes int defaultImg) {
+    public static void loadImageAsRound(Fragment fragment, Object url, final ImageView imageView, int radius, @DrawableRes int defaultImg) {
 
 
         GlideApp.with(fragment).load(url).placeholder(defaultImg).transform(new GlideRoundTransform(fragment.getContext(), radius) {
             @Override
             public void updateDiskCacheKey(MessageDigest messageDigest) {
-                updateRoundKey(messageDigest, radius);
+                super.updateDiskCacheKey(messageDigest);
             }
         }).into(imageView);
     }
 
-    public static void loadImageAsRound(FragmentActivity activity, Object url, final ImageView imageView, final int radius, @DrawableRes int defaultImg) {
+    public static void loadImageAsRound(FragmentActivity activity, Object url, final ImageView imageView, int radius, @DrawableRes int defaultImg) {
 
 
         GlideApp.with(activity).load(url).placeholder(defaultImg).transform(new GlideRoundTransform(activity, radius) {
             @Override
             public void updateDiskCacheKey(MessageDigest messageDigest) {
-                updateRoundKey(messageDigest, radius);
+                super.updateDiskCacheKey(messageDigest);
             }
 
         }).into(imageView);
 
-    }
-
-    private static void updateRoundKey(MessageDigest messageDigest, int radius) {
-        messageDigest.update(("com.midedex.utils.GlideRoundTransform" + radius).getBytes(Charset.forName("UTF-8")));
     }
 
 
