@@ -105,6 +105,16 @@ public abstract class BaseListPingYinActivity<T extends PinyinBean> extends Base
         return -1;
     }
 
+    /** First row of the given list, such as search results, whose section letter matches, or -1 if none. */
+    protected static int getPositionForSection(List<? extends PinyinBean> list, int section) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getCityNameEx().charAt(0) == section) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     protected void setData(List<T> data) {
         // Ignores the load-more flag: the list is always replaced and shown from the top.

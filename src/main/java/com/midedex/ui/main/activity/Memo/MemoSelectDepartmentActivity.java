@@ -323,7 +323,7 @@ public class MemoSelectDepartmentActivity extends BaseListPingYinActivity {
 
         @Override
         public void handleData(final MemoDetailsModel.DepartmentListBean data, int position, int type) {
-            int firstIndex = getSearchPositionForSection(data.getCityNameEx().charAt(0));
+            int firstIndex = getPositionForSection(searchUsers, data.getCityNameEx().charAt(0));
             if (firstIndex == position) {
                 mIndexTv.setVisibility(View.VISIBLE);
                 mIndexTv.setText(String.valueOf(data.getCityNameEx().charAt(0)));
@@ -443,16 +443,6 @@ public class MemoSelectDepartmentActivity extends BaseListPingYinActivity {
         }
         searchUsersAdapter.setData(searchUsers);
         searchUsersAdapter.notifyDataSetChanged();
-    }
-
-    // First row of the search results whose section letter matches, or -1 if none
-    private int getSearchPositionForSection(char section) {
-        for (int i = 0; i < searchUsers.size(); i++) {
-            if (searchUsers.get(i).getCityNameEx().charAt(0) == section) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     //提交

@@ -392,13 +392,7 @@ public class MemoSelectUserActivity extends BaseListPingYinActivity {
 		@Override
 		public void handleData(UserListBean data, int position, int viewType) {
 
-			int section = -1;
-			for (int i = 0; i < searchUsers.size(); i++) {
-				if (searchUsers.get(i).getCityNameEx().charAt(0) == data.getCityNameEx().charAt(0)) {
-					section = i;
-					break;
-				}
-			}
+			int section = getPositionForSection(searchUsers, data.getCityNameEx().charAt(0));
 			if (section == position) {
 				mIndexTv.setVisibility(View.VISIBLE);
 				mIndexTv.setText(String.valueOf(data.getCityNameEx().charAt(0)));

@@ -293,16 +293,6 @@ public class MemoSelectZhiweiActivity extends BaseListPingYinActivity {
 
     }
 
-    // First row of the search results whose section letter matches, or -1 if none
-    private int getSearchPositionForSection(char section) {
-        for (int i = 0; i < searchUsers.size(); i++) {
-            if (searchUsers.get(i).getCityNameEx().charAt(0) == section) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /**
      * Returns selections of both modes, not only the shown subset.
      */
@@ -416,7 +406,7 @@ public class MemoSelectZhiweiActivity extends BaseListPingYinActivity {
 
         @Override
         public void handleData(MemoDetailsModel.ContactTypeListBean contactTypeListBean, int position, int viewType) {
-            if (getSearchPositionForSection(contactTypeListBean.getCityNameEx().charAt(0)) == position) {
+            if (getPositionForSection(searchUsers, contactTypeListBean.getCityNameEx().charAt(0)) == position) {
                 mIndexTv.setVisibility(View.VISIBLE);
                 mIndexTv.setText(String.valueOf(contactTypeListBean.getCityNameEx().charAt(0)));
             } else {
