@@ -243,17 +243,13 @@ public class MemoTest extends AppTest {
     @Test
     public void viewMemoAndReadOnlyMemo() {
         MemoCalendarActivity cal = openCalendar("leader1", "lead123");
-        clickInRow(cal, "Team meeting", R.id.rl_item_memo);
-        MemoSeeActivity see = next(MemoSeeActivity.class);
-        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals("Team meeting"));
+        MemoSeeActivity see = open(cal, "Team meeting");
         assertTrue(text(see, R.id.tv_memo_see_time).contains("—"));
         assertEquals(View.VISIBLE, see.findViewById(R.id.iv_memo_start3).getVisibility());
         assertEquals(View.VISIBLE, see.findViewById(R.id.ll_below).getVisibility());
         tapDay(cal.findViewById(R.id.calendarView), depotDay());
         waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
-        clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
-        MemoSeeActivity other = next(MemoSeeActivity.class);
-        waitFor("details", () -> text(other, R.id.tv_memo_see_title).equals("Depot inspection"));
+        MemoSeeActivity other = open(cal, "Depot inspection");
         assertEquals("Group leader", text(other, R.id.tv_zhiwei));
         assertEquals(View.GONE, other.findViewById(R.id.ll_below).getVisibility());
     }
@@ -262,18 +258,28 @@ public class MemoTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Taps the listed memo with this title and waits for its details. */
+    private static MemoSeeActivity open(MemoCalendarActivity cal, String title) {
+        clickInRow(cal, title, R.id.rl_item_memo);
+        MemoSeeActivity see = next(MemoSeeActivity.class);
+        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals(title));
+        return see;
+    }
+
+    /** Edits the shown memo's title and saves it. */
+    private static void retitle(MemoSeeActivity see, String title, String newTitle) {
+        see.findViewById(R.id.tv_xiugai).performClick();
+        MemoAddActivity edit = next(MemoAddActivity.class);
+        waitFor("form", () -> text(edit, R.id.ed_memo_title).equals(title));
+        type(edit, R.id.ed_memo_title, newTitle);
+        edit.findViewById(R.id.tv_ok).performClick();
+        waitFor("saved", () -> edit.isFinishing());
+    }
+
     @Test
     public void editThenDeleteMemo() {
         MemoCalendarActivity cal = openCalendar("leader1", "lead123");
-        clickInRow(cal, "Team meeting", R.id.rl_item_memo);
-        MemoSeeActivity see = next(MemoSeeActivity.class);
-        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals("Team meeting"));
-        see.findViewById(R.id.tv_xiugai).performClick();
-        MemoAddActivity edit = next(MemoAddActivity.class);
-        waitFor("form", () -> text(edit, R.id.ed_memo_title).equals("Team meeting"));
-        type(edit, R.id.ed_memo_title, "Team meeting moved");
-        edit.findViewById(R.id.tv_ok).performClick();
-        waitFor("saved", () -> edit.isFinishing());
+        retitle(open(cal, "Team meeting"), "Team meeting", "Team meeting moved");
         assertEquals("1", memo("Team meeting moved").get("CRMCalendarID").getAsString());
         clickInRow(cal, "Team meeting", R.id.rl_item_memo);
         MemoSeeActivity seen = next(MemoSeeActivity.class);
@@ -294,15 +300,7 @@ public class MemoTest extends AppTest {
         waitFor("month loaded", () -> true);
         tapDay(cal.findViewById(R.id.calendarView), depotDay());
         waitFor("day listed", () -> screenText(cal).contains("Depot inspection"));
-        clickInRow(cal, "Depot inspection", R.id.rl_item_memo);
-        MemoSeeActivity see = next(MemoSeeActivity.class);
-        waitFor("details", () -> text(see, R.id.tv_memo_see_title).equals("Depot inspection"));
-        see.findViewById(R.id.tv_xiugai).performClick();
-        MemoAddActivity edit = next(MemoAddActivity.class);
-        waitFor("form", () -> text(edit, R.id.ed_memo_title).equals("Depot inspection"));
-        type(edit, R.id.ed_memo_title, "Depot inspection moved");
-        edit.findViewById(R.id.tv_ok).performClick();
-        waitFor("saved", () -> edit.isFinishing());
+        retitle(open(cal, "Depot inspection"), "Depot inspection", "Depot inspection moved");
         assertEquals(60, memo("Depot inspection moved").get("RemindMinute").getAsInt());
     }
 
