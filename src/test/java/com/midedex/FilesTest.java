@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** Company files. */
 public class FilesTest extends AppTest {
@@ -53,7 +51,10 @@ public class FilesTest extends AppTest {
         waitFor("viewer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(new String(Files.readAllBytes(new File(view.getData().getPath()).toPath())).startsWith("%PDF"));
+        assertEquals("content", view.getData().getScheme()); // a bare file address throws since Android 7
+        byte[] head = new byte[4];
+        RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData()).read(head);
+        assertEquals("%PDF", new String(head));
         waitFor("view logged", () -> row("docLogs", "DocumentationID", "9d1e0000-0000-4000-8000-000000000002") != null);
         // Try: a file without a path
         server.table("documents").add(new JsonParser().parse("{\"DocumentationID\":\"x1\",\"DocumentationName\":\"Lost.txt\","

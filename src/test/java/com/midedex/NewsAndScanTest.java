@@ -1,6 +1,7 @@
 package com.midedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +75,7 @@ public class NewsAndScanTest extends AppTest {
     }
 
     @Test
-    public void webPageDownloadsAFileAndOpensIt() {
+    public void webPageDownloadsAFileAndOpensIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = launch();
         scan(main, System.getProperty("midedex.server") + "WS/H5/News/1.html");
@@ -85,7 +86,7 @@ public class NewsAndScanTest extends AppTest {
         waitFor("the file opens", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertTrue(new File(open.getData().getPath()).length() > 0);
+        assertNotEquals(-1, RuntimeEnvironment.getApplication().getContentResolver().openInputStream(open.getData()).read());
     }
 
     @Test

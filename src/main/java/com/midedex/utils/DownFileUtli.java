@@ -165,9 +165,9 @@ public class DownFileUtli {
                 iFileDownLoadStat.Failure();
             return;
         }
-        Uri path = Uri.fromFile(file);
+        Uri path = OpenFileUtils.uriForFile(activity, file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(path, "application/pdf");
         try {
             activity.startActivity(intent);
