@@ -30,6 +30,7 @@ import com.midedex.ui.main.activity.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -87,6 +88,13 @@ public class NewsAndScanTest extends AppTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertNotEquals(-1, RuntimeEnvironment.getApplication().getContentResolver().openInputStream(open.getData()).read());
+        // Try: a missing file, then an address that can't be fetched: each download ends and its dialog closes.
+        download.onDownloadStart(System.getProperty("midedex.server") + "PHOTOSPATH/news/gone.pdf", "", "", "application/pdf", 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("missing file given up", () -> !ShadowDialog.getLatestDialog().isShowing());
+        download.onDownloadStart("blob:" + System.getProperty("midedex.server") + "news/1.pdf", "", "", "application/pdf", 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("blob address given up", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

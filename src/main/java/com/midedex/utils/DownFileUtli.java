@@ -292,11 +292,23 @@ public class DownFileUtli {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                sendFailed();
             } catch (IOException e) {
                 e.printStackTrace();
+                sendFailed();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+
+        /**
+         * Reports the download as finished but incomplete, so the dialog closes and Failure runs.
+         */
+        private void sendFailed() {
+            Message ms = new Message();
+            ms.what = FEIL_DOWN_STATE;
+            ms.getData().putBoolean("isfinished", true);
+            mHandler.sendMessage(ms);
         }
 
     }

@@ -87,6 +87,8 @@ public class FileDownloadThread extends Thread {
 					Log.d(TAG,"current thread task has finished,all size:"+downloadLength);
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A failure ends this part too; the download then counts as unfinished.
+					isCompleted=true;
 				}finally{
 					//关闭资源
 					if(bis!=null){
