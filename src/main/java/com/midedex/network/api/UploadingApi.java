@@ -18,6 +18,7 @@ import com.midedex.ui.main.taskdetails.interfaceUtils.UploadPhotoInterface;
 import com.midedex.utils.JsonUtils;
 import com.midedex.utils.LogUtils;
 import com.midedex.utils.ToastUtils;
+import com.zhouyou.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
 
@@ -73,7 +74,7 @@ public class UploadingApi extends API {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        uploadFailed(simpleCallBack, e);
                     }
 
                     @Override
@@ -125,7 +126,7 @@ public class UploadingApi extends API {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        uploadFailed(simpleCallBack, e);
                     }
 
                     @Override
@@ -206,6 +207,19 @@ public class UploadingApi extends API {
             @Override
             public void run() {
                 ToastUtils.toastShort("上传图片失败");
+            }
+        });
+    }
+
+    /**
+     * A failed upload is toasted and handed to the caller's onError on the main thread.
+     */
+    private static void uploadFailed(final SimpleCallBack simpleCallBack, final IOException e) {
+        toastUploadFailed();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                simpleCallBack.onError(ApiException.handleException(e));
             }
         });
     }
