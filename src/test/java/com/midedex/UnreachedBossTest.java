@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.midedex.ui.R;
 import com.midedex.ui.calender.CalendarBossActivity;
 import com.midedex.ui.main.Fragment.TaskTimeBossMainFragment;
@@ -56,6 +57,10 @@ public class UnreachedBossTest extends AppTest {
         waitFor("saved", () -> "保存成功".equals(toast()));
         assertEquals("2002", row("trains", "TripTransportationID", "1").getAsJsonObject("Deep").get("LeaderContactID").getAsString());
         assertTrue(server.table("deepNotes").toString().contains("Seats first"));
+        // The roster opened by trip is sent from its own screen too.
+        JsonElement planned = row("trains", "TripTransportationID", "2").getAsJsonObject("Deep").get("ScheduleDate");
+        tap(seen.findViewById(R.id.actionbar_right_text_click));
+        waitFor("roster sent", () -> !planned.equals(row("trains", "TripTransportationID", "2").getAsJsonObject("Deep").get("ScheduleDate")));
     }
 
     @Test

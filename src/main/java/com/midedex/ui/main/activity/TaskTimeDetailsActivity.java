@@ -207,6 +207,7 @@ public class TaskTimeDetailsActivity extends BaseActivity<TaskTimeDetailsPresent
             type = aBundle.getString("type");
             if (type != null && !type.equals("") && type.equals("1")) {
                 actionBar.addRightTextView(R.string.send);
+                actionBar.setRightTextListener(this);
                 wandian_layout.setVisibility(View.GONE);
                 leader_layout.setVisibility(View.VISIBLE);
                 start_train_layout.setVisibility(View.GONE);
@@ -216,8 +217,7 @@ public class TaskTimeDetailsActivity extends BaseActivity<TaskTimeDetailsPresent
                 getP().postCleanDeepTaskDetailByBossTripID(TripOrderID+"");
             } else if (type != null && !type.equals("") && type.equals("2")) {
                 actionBar.addRightTextView(R.string.save);
-                // Only type "2" registers the right-text listeners, so only this mode can reach
-                // the save case in onClick.
+                // Both right-text listeners lead to the save case in onClick.
                 actionBar.setRightTextListener(this);
                 actionBar.setRightText2Listener(this);
                 wandian_layout.setVisibility(View.GONE);
