@@ -10,14 +10,19 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.midedex.ui.R;
+import com.midedex.ui.main.activity.SelectUserSearchActivity;
 import com.midedex.ui.main.activity.SelectUserViewActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A task's people (tab 2) and carriages (tab 3). */
@@ -40,6 +45,11 @@ public class TaskPeopleCarsTest extends AppTest {
         pick = await(SelectUserViewActivity.class);
         SelectUserViewActivity p = pick;
         waitFor("crew", () -> screenText(p).contains("Sun Li"));
+        // Its search screen, turned, still lists the crew
+        tap(pick.findViewById(R.id.tv_search_text));
+        ActivityController<SelectUserSearchActivity> search = Robolectric.buildActivity(SelectUserSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate();
+        assertNotEquals(0, search.get().<ListView>findViewById(R.id.lv_noselect_user).getAdapter().getCount());
         tap(pick.findViewById(R.id.tv_check_all));
         returnFrom(pick, d);
         waitFor("members saved", () -> ids("Members").equals("[\"3003\",\"3004\"]"));

@@ -185,9 +185,11 @@ public class SelectUserSearchActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        // Emptying the key stops a later open from showing this list. init treats an empty string
-        // as no data.
-        ACache.getInstance().put("SelectUserSearchActivity", "");
+        // Emptying the key on finish stops a later open from showing this list; a recreated
+        // screen still reads it. init treats an empty string as no data.
+        if (isFinishing()) {
+            ACache.getInstance().put("SelectUserSearchActivity", "");
+        }
         super.onDestroy();
     }
 }
