@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.midedex.UserInfoManager;
 import com.midedex.base.BaseActivity;
 import com.midedex.network.http.HttpUrlUtils;
 import com.midedex.present.TaskTimeDetailsPresent;
@@ -69,9 +68,6 @@ public class TaskTimeOtherDetailsActivity extends BaseActivity<TaskTimeDetailsPr
         TripOrderID = aBundle.getString("TripOrderID");
         getP().getGetOtherTaskDetail(IsDeepClean, TripOrderID);
         checkBox.setVisibility(View.GONE);
-        // The avatar shows the signed-in user's photo, while user_name is filled from the
-        // response's leader name in succeed.
-        ImageUtils.loadImageCircle(activity, HttpUrlUtils.loadUserPhotosUrl + UserInfoManager.getInstance().getPhotoPath(), user_avatar, R.drawable.default_icon);
     }
 
     @Override
@@ -103,6 +99,7 @@ public class TaskTimeOtherDetailsActivity extends BaseActivity<TaskTimeDetailsPr
         train_station_txt.setText(taskTimeDetailsResponse.getFromCityName() + "→" + taskTimeDetailsResponse.getToCityName());
         train_name.setText(taskTimeDetailsResponse.getVoyageNumber());
         user_name.setText(taskTimeDetailsResponse.getLeaderUserName());
+        ImageUtils.loadImageCircle(activity, HttpUrlUtils.loadUserPhotosUrl + taskTimeDetailsResponse.getLeaderPhoto(), user_avatar, R.drawable.default_icon);
         List<SelectedMembers> users = taskTimeDetailsResponse.getSelectedMembers();
         // The members list goes straight to SelectUserView. Nothing clears task_member_layout
         // first, so each call appends another member view.
