@@ -192,9 +192,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
     }
 
     protected void setDataFoote(BaseResponse<ListInfoResponse<T>> data) {
-        // Also returns when the fragment is not visible, leaving the list and pull state
-        // unchanged.
-        if (activity == null || activity.isFinishing() || !isVisible) { return; }
+        if (activity == null || activity.isFinishing()) { return; }
         try {
             mPtrFrame.setMode(getMode());
             if (data.status == 200) {
