@@ -98,6 +98,15 @@ public abstract class TaskDetailsTest extends AppTest {
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
     }
 
+    /** Stops the server, then adds a photo in the tab's first grid: the upload must fail with a toast and close its dialog. */
+    static void uploadWithoutServer(Activity a) throws Exception {
+        server.stop();
+        cell(a, R.id.choose_pic_nestedScrollView, 0).performClick();
+        pickPhoto(a);
+        waitFor("upload failed", () -> "上传图片失败".equals(toast()));
+        org.junit.Assert.assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The i-th cell of a RecyclerView held in the container with that id. */
     static View cell(Activity a, int container, int i) {
         ViewGroup grid = (ViewGroup) ((ViewGroup) a.findViewById(container)).getChildAt(0);

@@ -13,7 +13,6 @@ import com.midedex.ui.main.activity.CityMoerSelectActivity;
 import com.midedex.ui.main.taskdetails.activity.GroupLearderTaskDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Tab 4 of a leader's task details, the feedback. */
 public class TaskFeedbackTest extends TaskDetailsTest {
@@ -52,11 +51,7 @@ public class TaskFeedbackTest extends TaskDetailsTest {
         assertEquals("已完成任务不可删除！", toast());
         assertFalse(photos(1).isEmpty());
         // Try: the server is gone: the failed upload is told and its dialog closes.
-        server.stop();
-        cell(a, R.id.choose_pic_nestedScrollView, 0).performClick();
-        pickPhoto(a);
-        waitFor("upload failed", () -> "上传图片失败".equals(toast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        uploadWithoutServer(a);
     }
 
     private static String notes() {

@@ -51,11 +51,7 @@ public class TaskQualityTest extends TaskDetailsTest {
         assertEquals("The score cannot be empty", toast());
         assertEquals("95", text(a.getWindow().getDecorView(), R.id.edit_score));
         // Try: the server is gone: the failed upload is told and its dialog closes.
-        server.stop();
-        cell(a, R.id.choose_pic_nestedScrollView, 0).performClick();
-        pickPhoto(a);
-        waitFor("upload failed", () -> "上传图片失败".equals(toast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        uploadWithoutServer(a);
     }
 
     @Test
