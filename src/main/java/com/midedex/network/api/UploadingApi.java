@@ -212,16 +212,17 @@ public class UploadingApi extends API {
     }
 
     /**
-     * A failed upload is toasted and handed to the caller's onError on the main thread.
+     * A failed upload is handed to the caller's onError on the main thread, then toasted (the main
+     * queue runs the two in that order).
      */
     private static void uploadFailed(final SimpleCallBack simpleCallBack, final IOException e) {
-        toastUploadFailed();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 simpleCallBack.onError(ApiException.handleException(e));
             }
         });
+        toastUploadFailed();
     }
 
     /**
